@@ -1,0 +1,56 @@
+package com.galnerio.pop.app;
+
+import com.nornetor.c.c.a.av;
+import com.nornetor.c.c.a.m;
+import com.nornetor.c.c.b;
+import com.nornetor.c.c.i;
+
+public class AppScreenFactory extends av {
+
+	public AppScreenFactory(b context) {
+		super(context);
+		this.a(0, new com.nornetor.c.aj.c(SCENE_EVENTS));
+	}
+
+	/**
+	 * Seven two-int pairs, the same form other scenes pass to this track type, registered in slot
+	 * 0.
+	 */
+	private static final int[] SCENE_EVENTS = {503, 2, 503, 3, 517, 0, 508, 20, 508, 23, 508, 24, 561, 0};
+
+	@Override
+	protected Object a(int type, int id, Object data) {
+		Object scene;
+		switch (type) {
+		case 2023:
+			scene = new SimpleScene(this, type, id, (i) data);
+			break;
+		case 2013:
+			scene = new AppIntroScene(this, type, id, (i) data);
+			break;
+		case 2037:
+			// TitleScene gets data derived from a(data, 2004), the type this switch maps to
+			// GameWorldScene, not the raw data.
+			scene = new TitleScene(this, type, id, this.a((i) data, 2004));
+			break;
+		case 2016:
+			scene = new HudScene(this, type, id, (i) data);
+			break;
+		case 2015:
+			scene = new BonusScene(this, type, id, (i) data);
+			break;
+		case 2004:
+			scene = new GameWorldScene(this, type, id, (i) data);
+			break;
+		case 2019:
+			// Type 2019 keeps the base scene but calls U() on it first, so the base result must be
+			// an m.
+			scene = (m) super.a(type, id, data);
+			((m) scene).U();
+			break;
+		default:
+			scene = super.a(type, id, data);
+		}
+		return scene;
+	}
+}

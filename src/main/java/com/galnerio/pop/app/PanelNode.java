@@ -1,0 +1,125 @@
+package com.galnerio.pop.app;
+
+import com.nornetor.c.ab.f;
+import com.nornetor.c.ai.a.a;
+import com.nornetor.c.ak.a.a.ai;
+import com.nornetor.c.ak.a.r;
+import com.nornetor.c.n.c.x;
+import com.nornetor.c.q.c.b;
+
+public class PanelNode extends ai {
+
+	public PanelNode(PopScreen screen, int type, int id)
+	{
+		super(screen, type, id);
+		g(2, 4);
+	}
+
+	/**
+	 * Child 0 is the background and child 1 is the label; both bounds methods and setLabel read
+	 * these indices.
+	 */
+	public f createPanel() {
+
+		r resources = (r) o_();
+		f panel = resources.l(2);
+		x background = resources.p();
+		x label = resources.p();
+		background.h(3, 16);
+		label.a(resources.a(12));
+
+		com.nornetor.c.w.c colors = resources.t();
+
+		label.b_(0, colors.h("colorBlack"));
+
+		panel.g(2, 128);
+		panel.a(0, background);
+		panel.a(1, label);
+
+		return panel;
+	}
+
+	public void setLabel(a text) {
+		x label = (x) p().z(1);
+		label.a_(text);
+	}
+
+	@Override
+	protected b a(b parentBounds, b result)
+	{
+		f panel = p();
+		f background = panel.z(0);
+		f label = panel.z(1);
+
+		b backgroundBounds = background.aa();
+		b labelBounds = label.aa();
+
+		float width = 0.0F;
+		if (backgroundBounds != null) {
+			width = Math.max(width, backgroundBounds.k());
+		}
+		if (labelBounds != null) {
+			width = Math.max(width, labelBounds.k());
+		}
+
+		// Capped at 90% of the parent width.
+		float maxWidth = getScaledWidth(parentBounds);
+
+		if (width > maxWidth) {
+			width = maxWidth;
+		}
+
+		// Halved so the bounds are centred on 0. A 300 label in a 200 parent caps at 180, giving
+		// e=-90 and h=90.
+		width /= 2.0F;
+		result.e = (-width);
+		result.h = width;
+		// No vertical extent; g and j come from the parent.
+		result.f = 0.0F;
+		result.i = 0.0F;
+		result.g = parentBounds.g;
+		result.j = parentBounds.j;
+
+		return result;
+	}
+
+	@Override
+	protected void a(b bounds)
+	{
+		f panel = p();
+		f background = panel.z(0);
+		f label = panel.z(1);
+
+		b backgroundBounds = background.aa();
+		b labelBounds = label.aa();
+
+		// Unlike the bounds method above, this requires label bounds to exist.
+		float labelY = 0.5F * -labelBounds.f;
+
+		if (backgroundBounds != null) {
+			float width = bounds.k();
+			float backgroundWidth = backgroundBounds.k();
+
+			float scale;
+			// The background is only scaled down to fit, never up; the label offset uses the same
+			// scale.
+			if (backgroundWidth > width) {
+				scale = width / backgroundWidth;
+				background.ay().b(scale, scale, 1.0F);
+			} else {
+				scale = 1.0F;
+			}
+			labelY += scale * backgroundBounds.i;
+		}
+		label.ay().a(1, labelY);
+
+		// Refreshes the panel after the children are moved.
+		panel.aD();
+		panel.n_();
+	}
+
+	private float getScaledWidth(b bounds) {
+		return bounds.k() * 0.9F;
+	}
+
+}

@@ -1,0 +1,625 @@
+package com.galnerio.pop.game;
+
+import com.nornetor.c.ab.f;
+import com.nornetor.c.j.a;
+import com.nornetor.level.LevelGame;
+import com.nornetor.vertex.Camera;
+
+public abstract class CardModel extends LevelGame {
+
+	/* a flag to indicate that the result of the last round was successful or otherwise */
+	private boolean passed;
+	private int initialValue;
+	private int lastResult;
+	private boolean resultFlag;
+	private int remaining;
+	private int cachedCount;
+
+	private float itemSize = 32;
+
+	private float ringRadius = 339;
+	private int roundIndex;
+
+	final float offsetX = 0;
+	final float offsetY = 0;
+	
+	/**
+	 * a(original, modified) always returns these bounds, ignoring both arguments.
+	 */
+	private final com.nornetor.c.q.c.b bounds = new com.nornetor.c.q.c.b(-1000, -1333.33333f, 1000, 1333.33333f);
+	
+	private float speedFactor = 2;
+
+	/**
+	 * q() reports a win only once roundIndex has reached this.
+	 */
+	private int requiredRounds = 5;
+	
+	
+	public CardModel(GameBoard abstractCardGame, int currentLevel, ValueCurve valueCurve, String playerName, GameLayer recorder) {
+		super(abstractCardGame, currentLevel, valueCurve, playerName, recorder);
+		
+		c(13, false);
+		g(2, 4);
+		p(1073741824);
+		B(7167);
+		
+	}
+
+	@Override
+	protected com.nornetor.level.j a(com.nornetor.c.r.g loader) {
+		return new AudioBank(loader, this);
+	}
+
+	public final ValueCurve getLevel() {
+		return (ValueCurve) G();
+	}
+
+	@Override
+	protected void c() {
+		super.c();
+		
+		// place the bits where they go
+		setupBoard();
+		
+		
+		// Set when the board created this model with id -2.
+		if (t(0x02000000)) {
+			resetRound();
+		}
+		
+		
+	}
+	
+	protected void setupBoard() {
+		
+		GameBoard board = (GameBoard) F();
+		SpinnerActor container;
+		com.nornetor.c.n.c.l background;
+		f indicator;
+		
+		// Children are attached at fixed indices: 2 background, 5 indicator, 6 ring slots, 7
+		// timer, 8 pool, 9 lower row. The getters below depend on these indices.
+		board.c(new com.nornetor.c.aj.c(new int[] {1508, 0}));
+		
+		background = (com.nornetor.c.n.c.l) board.a(1502, this);
+		
+		background.a(0, 0, bounds.e, bounds.f, bounds.h, bounds.i, 9);
+		background.b(bounds);
+		
+		a(2, background);
+		
+		indicator = (f) board.g(1505);
+
+		a(5, indicator);
+		
+		container = (SpinnerActor) board.g(1506);
+		
+		container.updateTransform();
+		a(7, container);
+		
+		int count;
+		f layoutParent;
+		f roundLayout;
+		f pool;
+		
+		// The round-0 count sizes all three holder groups.
+		count = getLevel().sampleFadeValue(0);
+		
+		roundLayout = board.d(count, true);
+		pool = board.l(count);
+		
+		
+		
+		layoutParent = board.l(count);
+		
+		roundLayout.g(2, 128);
+
+		a(6, roundLayout);
+		
+		pool.g(2, 128);
+		a(8, pool);
+
+		layoutParent.g(2, 128);
+		a(9, layoutParent);
+		
+		
+		// use the board camera as the base camera
+		Camera c = ((com.nornetor.vertex.j) board.v()).h();
+		c.setOrtho(true);
+		b_(c);
+		
+		// Rebuilding the board always restarts at round 0.
+		roundIndex = 0;
+		
+	}
+	
+	@Override
+	protected com.nornetor.c.q.c.b a(com.nornetor.c.q.c.b original, com.nornetor.c.q.c.b modified) {
+		return bounds;
+	}
+	
+	protected void resetRound() {
+		
+		ValueCurve level = getLevel();
+		
+		// Uses the current roundIndex, which advance() has already raised before state 101
+		// triggers this reset.
+		int r = getRoundIndex();
+		
+		f roundLayout = z(6);
+		f pool = z(8);
+		f layoutParent = z(9);
+		
+		// count, subtract, direction
+		
+		placeItems(roundLayout, level.sampleFadeValue(r), level.sampleScaleValue(r), pool, layoutParent);
+		
+		// Progress 0 stacks every ring slot at the start angle.
+		layoutRing(0);
+		
+		layoutRow(pool);
+		layoutRow(layoutParent);
+		// Must run after placement. a_() lets computeResult decide only when this count is 0,
+		// unless flag 0x10000000 is set.
+		updateCachedCount();
+		
+		SpinnerActor sa = getTimer();
+		sa.reset();
+		
+		initialValue = level.sampleTint(r);
+		remaining = initialValue;
+		
+		passed = false;
+	}
+	
+
+	public final int getRoundIndex() {
+		return roundIndex;
+	}
+	
+	public final int getRoundScore() {
+		// Round 0 scores 10 and round 4 scores 50.
+		return 10  * (roundIndex + 1);
+	}
+
+	protected void setResult(int result, boolean matches) {
+		lastResult = result;
+		resultFlag = matches;
+		
+	}
+
+	public final int getLastResult() {
+		return lastResult;
+	}
+	
+	public final boolean isResultFlag() {
+		return resultFlag;
+	}
+	
+	public final int getInitialValue() {
+		return initialValue;
+	}
+
+	public final int getRemaining() {
+		return remaining;
+	}
+
+	public final float getSpeedFactor() {
+		return speedFactor;
+	}
+
+	protected void onMiss() {
+		l(103);
+	}
+
+	protected void finishRound(boolean success) {
+		passed = success;
+		playResultSound(success);
+		
+		l(102);
+	}
+
+	public void beginRound() {
+		l(100);
+	}
+
+	/**
+	 * called to increase the count and do the next round...
+	 * NB. this is called on miss or hit
+	 */
+	public void advance() {
+		// roundIndex grows only after a pass. A fail goes to onMiss, and the round index stays the
+		// same.
+		if (passed) {
+			roundIndex++;
+			
+			l(101);
+		}
+		else
+		{
+			onMiss();
+		}
+		
+		n_();
+		
+		aM();
+		
+	}
+
+	public final boolean isPassed2() {
+		return passed;
+	}
+	
+	@Override
+	protected boolean q() {
+		// a win also needs the required number of rounds
+		boolean won = super.q();
+			
+		// A win from the base class counts only after requiredRounds rounds have been passed.
+		return roundIndex < requiredRounds ? false : won;
+		
+	}
+
+	protected void playResultSound(boolean matches) {
+		if (matches) {
+			T().a(1, 4, false, null);
+		} else {
+			T().a(0, 4, false, null);
+		}
+	}
+
+	
+	@Override
+	protected void a(int fromState, int toState) {
+		super.a(fromState, toState);
+		
+		if (toState == 101) {
+			// layout for the next round			
+			resetRound();
+		}
+	}
+
+	@Override
+	protected void m_(int deltaTime) {
+		super.m_(deltaTime);
+
+		if (t(0x02000000)) {
+			// The indicator fills over 2000 ms, then empties over the next 2000 ms, flipping its
+			// mode each half. For example, al() of 2500 gives aniPos 500, dir 1 and alpha 0.75.
+			int cycle = 2000;
+			
+			ArcIndicator ai = getIndicator();
+			
+			int sinceGO = al();
+			
+			int aniPos = sinceGO % cycle;
+			float alpha = (float) aniPos / cycle;
+			
+			int dir = sinceGO / cycle % 2 == 1 ? 1 : 0;
+			if (dir == 1) {
+				alpha = 1 - alpha;
+			}
+			if (dir != ai.getMode()) {
+				ai.setMode(dir);
+			}
+			ai.setFillAmount(alpha);
+			
+		} else {
+			
+			switch (n_2) {
+			case 100: { // count down the time left
+				// Running out of time is treated as a miss. remaining is clamped at 0, which
+				// ArcIndicator shows as fully filled.
+				remaining -= deltaTime;
+				if (remaining <= 0) {
+					remaining = 0;
+					
+					playResultSound(false);
+					onMiss();
+				}
+				break;
+			}
+			default:
+				break;
+			case 2:
+				l(101);
+				break;
+			}
+		}
+	}
+
+	
+	@Override
+	public void a_(a e) {
+		super.a_(e);
+		
+		// Handles only unconsumed events where e.a has bit 0x01 or 0x10. e.a(this) is called after
+		// any handled state.
+		if ((!e.c) && ((e.a & 0x11) != 0)) {
+			
+			switch (ah()) {
+			case 100: {
+
+				boolean haveTime = getTimer().onTrigger();
+				
+				if (haveTime) {
+					int result = 0;
+
+					boolean canSpin = cachedCount == 0;
+					if (canSpin || t(0x10000000)) {
+
+						result = computeResult(canSpin);
+
+						// computeResult returns 0 while undecided; only a nonzero result ends the
+						// round, and 2 is a pass.
+						if (result != 0) {
+							finishRound(result == 2 ? true : false);
+						}
+					}
+				}
+				break;
+			}
+			case 103:
+				d(5);
+				P();
+				break;
+			}
+			
+			e.a(this);
+		}
+
+	}
+	
+	@Override
+	public void r() {
+		super.r();
+		f roundLayout = z(6);
+		f pool = z(8);
+		f layoutParent = z(9);
+		
+		setSlotsEnabled(roundLayout.ar(), true);
+		// Pool slots are left untouched when flag 0x08000000 is set, so setBottomEnabled alone
+		// controls them.
+		if (!t(0x08000000)) {
+			setSlotsEnabled(pool.ar(), true);
+		}
+		setSlotsEnabled(layoutParent.ar(), true);
+	}
+
+	@Override
+	public void s() {
+		super.s();
+
+		f roundLayout = z(6);
+		f pool = z(8);
+		f layoutParent = z(9);
+		
+		setSlotsEnabled(roundLayout.ar(), false);
+		if (!t(0x08000000)) {
+			setSlotsEnabled(pool.ar(), false);
+		}
+		setSlotsEnabled(layoutParent.ar(), false);
+	}
+	
+	public final float getRingRadius() {
+		return ringRadius;
+	}
+
+	public final SpinnerActor getTimer() {
+		return (SpinnerActor) z(7);
+	}
+	
+	public final ArcIndicator getIndicator() {
+		return (ArcIndicator) z(5);
+	}
+	
+	
+	public final int getSlotCount() {
+		return z(6).as();
+	}
+
+	public final CardHolder getSlot(int i) {
+		return (CardHolder) z(6).z(i);
+	}
+	
+	protected CardHolder findSlotAt(float angle) {
+		int count = getSlotCount();
+		
+		for (int i = 0;i < count; i++) {
+			CardHolder h = getSlot(i);
+			if (h.isInRange(angle)) {
+				return h;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * refreshes every holder under the given parent
+	 */
+	protected void resetSlots(f holders) {
+		// Every child of holders must be a CardHolder.
+		int count = holders.as();
+		
+		for (int i = 0;i < count; i++) {
+			CardHolder h = (CardHolder) holders.z(i);
+			h.refreshSlots();
+		}
+		
+	}
+
+	protected void resetAllSlots() {
+		f roundLayout;
+		f pool;
+		f layoutParent;
+		
+		roundLayout = z(6);
+		pool = z(8);
+		layoutParent = z(9);
+		
+		resetSlots(roundLayout);
+		resetSlots(pool);
+		resetSlots(layoutParent);
+	}
+
+	protected final int countRemainingItems() {
+		int count;
+		int total;
+		f layoutParent = z(9);
+		count = layoutParent.as();
+		total = 0;
+		for (int pi = 0; pi < count; pi++) {
+
+			CardHolder hh = (CardHolder) layoutParent.z(pi);
+			total += hh.freeSpace();
+		}
+		return total;
+	}
+
+	protected final int countPlacedItems() {
+		int count;
+		int total;
+		f cl = z(6);
+		count = cl.as();
+		total = 0;
+		for (int pi = 0; pi < count; pi++) {
+			CardHolder hh = (CardHolder) cl.z(pi);
+			total += hh.countCards();
+		}
+		return total;
+	}
+	
+
+	protected void updateCachedCount() {
+		// Flag 0x20000000 switches the count from free space in the lower row to cards placed on
+		// the ring.
+		if (!t(0x20000000)) {
+			cachedCount = countRemainingItems();
+		} else {
+			cachedCount = countPlacedItems();
+		}
+	}
+
+	protected void setSlotsEnabled(com.nornetor.c.d.i slots, boolean b) {
+		int nCards = slots.m();
+		for (int i = 0;i < nCards; i++) {
+			((CardHolder) slots.e(i)).setEnabled(b);
+		}
+		
+	}
+
+	public void setBottomEnabled(boolean b) {
+		setSlotsEnabled(z(8).ar(), b);
+	}
+
+	@Override
+	protected void a(com.nornetor.c.q.c.b userBounds) {
+		f comp = z(8);
+		f layoutParent = z(9);
+
+		f effects = z(5);
+		
+		// centre the two rows horizontally
+		com.nornetor.c.q.c.b h = comp.aa();
+		com.nornetor.c.q.c.b lp = layoutParent.aa();
+		
+		if (h != null) {
+			// The x offset puts the row's centre at 0. The pool sits at 0.425 of bounds.l() and
+			// the lower row at 0.32.
+			comp.ay().a(-h.e -h.k()/2, bounds.l() * 0.425f, 0);
+		}
+		if (lp != null) {
+			layoutParent.ay().a(-lp.e -lp.k()/2, bounds.l() * 0.32f, 0);
+		}
+		
+		effects.ay().a(0, 0, 0);
+	}
+
+	
+
+	protected abstract void placeItems(f roundLayout, int count, int subtract,
+			f pool, f layoutParent);
+
+	
+	/**
+	 * lays the slots out around the ring; slots past the given fraction
+	 * are stacked at its end
+	 */
+	public void layoutRing(float progress) {
+		
+		float angle = progress;
+		f layoutParent;
+		layoutParent = z(6);
+		layoutParent.ay().a(0, 0, 0);
+		
+		int numItems = layoutParent.as();
+
+		// Spacing is 2π/n, so the last slot stops one step short of the first. For example, 5
+		// slots sit 72° apart over 288°.
+		float sweep = 2 * 3.1415927f / (numItems) * (numItems - 1);
+		
+		// 339 + 1.75 × 32 = 395.
+		float ringOffset = ringRadius + 1.75f * itemSize;
+		for (int i = 0;i < numItems; i++) {
+			int idx = i;
+			CardHolder slot = (CardHolder) layoutParent.z(idx);
+			// With a single slot this is 0/0 (NaN), so the comparison fails and the slot lands at
+			// π/2.
+			float f = (float) i / (numItems - 1);
+			float theta;
+			if (f <= angle) {
+				theta = (f) * sweep + 1.5707964f;
+			} else {
+				theta = 1.5707964f + sweep * angle;
+			}
+
+			slot.n_();
+			
+			// set up the display orientation of the item
+			float height = ringOffset - slot.aa().h();
+			com.nornetor.c.q.g.a transform = slot.ay();
+			transform.a((float) Math.cos(theta) * height, height * (float) Math.sin(theta), 0);
+			
+			// A slot at π/2 gets no rotation; the others turn by their offset from π/2.
+			transform.b(2, theta - 1.5707964f);
+			
+			// 0.20943952 is π/15, or 12°.
+			slot.setTarget(theta, 0.20943952f);
+		}
+	}
+
+	protected void layoutRow(f layoutParent) {
+		f c0;
+		
+		c0 = layoutParent.z(0);
+
+		if (c0 != null) {
+			c0.n_();
+			// Spacing is 1.15 × the first holder's width after the 0.75 scale applied below. An
+			// empty parent is skipped.
+			float offsetX = 1.15f * (c0.aa().k() * 0.75f);
+			
+			for (int i = 0;i < layoutParent.as(); i++) {
+				CardHolder c = (CardHolder) layoutParent.z(i);
+				com.nornetor.c.q.g.a instance = c.ay();
+				instance.a(i * offsetX, 0, 0);
+				instance.b(0.75f, 0.75f, 1);
+			}
+
+		}
+	}
+
+	public static float computeAngle(float angle, int side) {
+		// Side 1 measures the angle the other way from π/2; for example, angle 0 gives π/2 + 2π.
+		return 1.5707964f + (side == 1 ? 2 * 3.1415927f - angle : angle);
+	}
+
+	/**
+	 * @return 0 while undecided, 2 for a pass, any other value for a fail
+	 */
+	protected abstract int computeResult(boolean isDoneSelecting);
+
+	protected abstract void prepare();
+
+}

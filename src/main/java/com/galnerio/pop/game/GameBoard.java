@@ -1,0 +1,154 @@
+package com.galnerio.pop.game;
+
+import com.galnerio.pop.ResourceNames;
+import com.nornetor.c.aa.b_2;
+import com.nornetor.c.ab.f;
+import com.nornetor.c.n.c.aa;
+import com.nornetor.c.u.o;
+
+public abstract class GameBoard extends com.nornetor.level.e {
+	
+	
+	public GameBoard(com.nornetor.c.c.a_2 app, int mode) {
+		// initialize() is called from this constructor, so a subclass override runs before that
+		// subclass's own field initializers.
+		super(app, new SpinRenderer(app.E().y()));
+		p(mode);
+		initialize();
+		
+		// The stabilizer hook is installed only when t(4) holds at construction.
+		if (t(4)) {
+			a(new StabilizerHook());
+		}
+		
+		
+	}
+	@Override
+	protected void a(com.nornetor.c.w.c enviro) {
+		super.a(enviro);
+		a(enviro, false, true);
+
+		enviro.c("colorBG", 0xff000000);
+		
+		// colors used in games
+		enviro.c("colorWin", 0xff00ff00);
+		enviro.c("colorLose", 0xffff0000);
+		enviro.c("colorDark", 0xff000000);
+
+	}
+
+	public void setTitle(String title) {
+	}
+
+	@Override
+	protected void a(com.nornetor.c.aj.i ev) {
+		super.a(ev);
+	}
+
+	protected void initialize() {
+	}
+
+	@Override
+	public String a(int txtId, String defaultText) {
+		// txtId is ignored; the default text is returned with the size suffix chosen from x().
+		return ResourceNames.withSuffix(defaultText, x());
+	}
+	
+	@Override
+	protected Object a(int code, int id, Object data) {
+		Object result;
+		
+		switch(code) {
+		case 1501:
+			
+			GameLevel gl = (GameLevel) data;
+
+			ValueCurve level = (ValueCurve) gl.D();
+			String levelName = gl.a(level, 1);
+			com.nornetor.c.w.c theme = gl.h();
+			
+			CardModel cm = createPlayer(level, levelName, theme);
+			result = cm;
+			// Id -2 sets flag 0x02000000, which makes CardModel lay out its first round at once
+			// and loop the indicator animation.
+			if (id == -2) {
+				cm.p(0x02000000);
+			}
+			
+			a(cm);
+			break;
+		case 1502: {
+			result = a(k(code, id), 1.0f);
+			
+		}break;
+		case 1505: {
+			aa specs = k(code, id);
+
+			f indicator = ArcIndicator.createIndicator(this, specs);
+			
+			result = new ArcIndicator(this, code, id, indicator, specs.a());
+		}break;
+		
+		case 1506: {
+			com.nornetor.c.u.n o = (com.nornetor.c.u.n) data;
+			f spinner = a(code, id, o);
+			
+			result = new SpinnerActor(this, code, id, spinner);
+		}break;
+		default:
+			result = super.a(code, id, data);break;
+		}
+		
+		return result;
+	}
+
+	/**
+	 * Subclasses can override this to build the 1506 spinner from data; by default data is unused.
+	 */
+	protected f a(int code, int id, com.nornetor.c.u.n data) {
+		return a(k(code, id), 1.0f);
+	}
+	
+	@Override
+	public void a(b_2 asg, com.nornetor.c.aj.c data) {
+		super.a(asg, data);
+	}
+
+	@Override
+	public void a(b_2 asg) {
+		super.a(asg);
+	}
+
+	protected abstract CardModel createPlayer(ValueCurve level, String levelName,
+			com.nornetor.c.w.c theme);
+
+	@Override
+	protected int a(f layout) {
+		// layout.d_() runs first, but the count returned is always the fixed 5.
+		layout.d_();
+		return getSlotCount();
+	}
+
+	protected final int getSlotCount() {
+		return 5;
+	}
+
+	class StabilizerHook extends o {
+
+		@Override
+		public int a(Object data) {
+			// Data that is not an f is ignored, and the hook always returns 0.
+			if (data instanceof f)
+			{
+				f item = (f) data;
+				if (Stabilizer.isStabilizable(item)) {
+					item.a(new Stabilizer());
+				}
+			}
+			
+			return 0;
+		}
+		
+	}
+	
+}

@@ -1,0 +1,75 @@
+package com.galnerio.pop.game;
+
+import com.nornetor.level.LevelEntry;
+import com.nornetor.level.LevelGame;
+import com.nornetor.level.LevelGroup;
+import com.nornetor.level.LevelListener;
+import com.nornetor.level.ScoreRecorder;
+
+public abstract class GameLevel extends com.nornetor.level.i {
+
+	protected static LevelGroup[] getSpawns(GameBoard board) {
+		return board.k();
+	}
+
+	public GameLevel(GameBoard board, com.nornetor.c.w.c theme, com.nornetor.c.ac.i script,
+			com.nornetor.level.a_2[] charSets, LevelEntry[] levels, com.nornetor.c.x.f dt,
+			LevelGroup[] levelGroup) {
+
+		super(board, theme, script, charSets, levels, dt, levelGroup);
+
+		// The current time is cast to int, so only its low 32 bits are passed.
+		com.nornetor.c.q.a_2.a((int) System.currentTimeMillis());
+		
+	}
+
+
+	public GameLevel(GameLevel copyFrom) {
+		super(copyFrom);
+	}
+
+
+	@Override
+	protected boolean a(LevelGame game) {
+		// Every LevelGame is accepted.
+		return true;
+	}
+	
+	@Override
+	protected void b() {
+		
+		CardModel cm = (CardModel) w();
+		ScoreRecorder sr = cm.H();
+		
+		// The recorded run is read before super.b() runs, so the comparison uses the value as it
+		// stood on entry.
+		int last;
+		if (sr != null) {
+			last = sr.getValue("NUM_ROUNDS_COMPLETED_CONSECUTIVE");
+		} else {
+			last = 0;
+		}
+		
+		
+		super.b();
+		int howFar = cm.getRoundIndex();
+		
+		if (howFar > last) {	// only report a run that went further than the recorded one
+			// Listeners get the level at index 0 and the round reached; a null level or listener
+			// array skips reporting.
+			LevelEntry lvl = a(0);
+			if (lvl != null) {
+				LevelListener[] ll = m();
+				if (ll != null) {
+					for (int i = 0;i < ll.length; i++) {
+						ll[i].onLevelSelected(lvl, howFar);
+					}
+				}
+			}
+		}
+
+	}
+	
+	
+
+}

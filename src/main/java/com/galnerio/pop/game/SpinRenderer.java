@@ -1,0 +1,68 @@
+package com.galnerio.pop.game;
+
+import com.nornetor.c.ab.f;
+import com.nornetor.c.q.c.s;
+import com.nornetor.vertex.Camera;
+import com.nornetor.vertex.j;
+import com.nornetor.vertex.x;
+
+public class SpinRenderer extends x {
+
+	/**
+	 * Starts true so the first render sets up the projection. Each resize sets it again.
+	 */
+	private boolean dirty = true;
+	public SpinRenderer(j owner) {
+		super(owner);
+	}
+
+	@Override
+	public void a(int width, int height, int ts, int de) {
+		super.a(width, height, ts, de);
+		dirty = true;		
+	}
+
+	@Override
+	public void a(com.nornetor.c.n.j renderer,
+			f root, int deltaTime, int mode) {
+		
+		CardModel cm = (CardModel) root;
+
+		Camera camera = (Camera) cm.aN();
+		
+		// set up the camera projection when the view changed...
+		if (dirty || camera != e()) {
+			// The projection is also rebuilt whenever the model's camera differs from the one last
+			// set through a(camera).
+			s sz = c();
+			
+			// ar is sz.c over sz.d; for example, 480 and 800 give 0.6.
+			float ar = ((float) sz.c / (float) sz.d);
+			
+			float fov = Camera.fovFromScale(1.5707964f, ar);
+
+			float sc = 1;
+			float tt = 0.1f * sc;
+			float rear = cm.aa().l() * sc;
+			
+			com.nornetor.c.q.c.b bb = cm.aa();
+			
+			camera.ay().a(0, 0, bb.l()/2 * ar);
+			
+			camera.setFrustum(fov, ar, tt, rear);
+			a(camera);
+			
+			
+			dirty = false;
+		}
+		
+		// The model's child 1, when present, is handed to a() every frame before the base render.
+		f spinner = cm.z(1);
+		if (spinner != null) {
+			a(spinner.ar());
+		}
+		super.a(renderer, root, deltaTime, mode);
+	}
+	
+	
+}

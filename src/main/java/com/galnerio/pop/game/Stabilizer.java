@@ -1,0 +1,136 @@
+package com.galnerio.pop.game;
+
+import com.nornetor.c.ab.b_2;
+import com.nornetor.c.ab.f;
+import com.nornetor.c.n.a.e;
+import com.nornetor.c.n.a.i;
+import com.nornetor.c.n.c.c;
+import com.nornetor.c.q.a_2;
+
+public class Stabilizer extends e {
+	
+	private int baseLevel;
+	private int bonusLevel;
+
+	/**
+	 * Charge starts full at 300, so the first updates run the idle branch rather than recharging.
+	 */
+	private int charge = 300;
+	private int idleTime = a_2.b(10*1000);
+
+	/**
+	 * MIN_VALUE means no update has run yet; the first update then uses a delta of 0 rather than
+	 * subtracting from it.
+	 */
+	private int lastTime = Integer.MIN_VALUE;
+	
+	/**
+	 * Default Stabilizer...
+	 */
+	public Stabilizer() {
+		this(0, 0);
+	}
+	
+	public Stabilizer(int baseLevel, int bonusLevel) {
+		this.baseLevel = baseLevel;
+		this.bonusLevel = bonusLevel;
+	}
+	
+	/**
+	 * Only the levels are copied; charge, idleTime and lastTime restart at their initial values in
+	 * the copy.
+	 */
+	public Stabilizer(Stabilizer copy) {
+		super(copy);
+		baseLevel = copy.baseLevel;
+		bonusLevel = copy.bonusLevel;
+	}
+
+	@Override
+	public Object p_() {
+		return new Stabilizer(this);
+	}
+	
+	@Override
+	public int a(i state, int time) {
+		int result = super.a(state, time);
+		
+		int delta;
+		
+		if (lastTime == Integer.MIN_VALUE) {
+			delta = 0;
+		} else {
+			delta = time - lastTime;
+		}
+		
+		// While recharging, charge grows by elapsed time and caps at 300. At the cap the state is
+		// deactivated and the idle clock restarts from 0.
+		if (charge < 300) {
+			charge += delta;
+			if (charge >= 300) {
+				charge = 300;
+				applyState(state, false);
+				idleTime = 0;
+			}
+		} else {
+			// Once idle for over 10000, each update activates the state and drains the charge when
+			// a_2.b(50) returns 0. Otherwise idle time keeps growing.
+			if (idleTime > 10*1000) {
+				if (a_2.b(50) == 0) {
+					applyState(state, true);
+					charge = 0;
+				} else {					
+					idleTime += delta;
+				}
+			} else {
+				idleTime += delta;
+			}
+		}
+		
+		lastTime = time;
+		
+		return result;
+	}
+
+	private void applyState(i state, boolean active) {
+		if (state instanceof Activatable) {
+			((Activatable) state).setActive(active);
+		} else {
+			// A state that is not Activatable must be a b_2. The node adjusted is p() when it is a
+			// c, or else p()'s first child when that is a c.
+			f p = ((b_2) state).p();
+			c adjustee = null;
+			if (p instanceof c) {
+				adjustee = (c) p;
+			} else {
+				if (p.as() > 0) {
+					f kid = p.z(0);
+					if (kid != null && kid instanceof c) {
+						adjustee = (c) kid;
+					}
+				}
+			}
+			
+			if (adjustee != null) {
+				
+				int level = adjustee.c();
+				// Level 1 is always reset to baseLevel. A zero bonus is chosen once, on the first
+				// activation: 1 at level 2, otherwise 2. For example, base 0 at level 3 becomes 2.
+				if (active && (level != 1)) {
+					if (bonusLevel == 0) {
+						bonusLevel = level == 2 ? 1 : 2;
+					}
+					adjustee.p_(baseLevel + bonusLevel);
+				} else {
+					adjustee.p_(baseLevel);
+				}
+			}
+			
+		}
+	}
+	
+	
+	public static boolean isStabilizable(f arg) {
+		return arg instanceof Activatable;
+	}
+}

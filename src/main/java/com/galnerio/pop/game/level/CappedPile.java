@@ -1,0 +1,40 @@
+package com.galnerio.pop.game.level;
+
+import com.galnerio.pop.game.ValueCurve;
+import com.nornetor.engine.text.data.DataSheet;
+import com.nornetor.engine.util.FloatList;
+import com.nornetor.engine.util.IntList;
+
+/**
+ * Value curve with a capacity. Tableau keeps redealing until the picked hand's result reaches it.
+ */
+public class CappedPile extends ValueCurve {
+    private final int capacity;
+
+    public CappedPile(final int matchSpeed, final DataSheet worksheet, final int kind,
+                      final IntList rows, final IntList cols, final IntList matchSpeeds,
+                      final IntList matchVolumes, final IntList fails, final IntList expires,
+                      final FloatList easy, final FloatList medium,
+                      final IntList counters,
+                      final int slot) {
+        super(matchSpeed, worksheet, kind, rows, cols, matchSpeeds, matchVolumes, fails, expires, easy, medium,
+                counters);
+        capacity = slot;
+    }
+
+    public CappedPile(final CappedPile src) {
+        super(src);
+
+        // Copied so that copy() keeps the same capacity.
+        capacity = src.capacity;
+    }
+
+    @Override
+    public Object copy() {
+        return new CappedPile(this);
+    }
+
+    public final int getCapacity() {
+        return capacity;
+    }
+}

@@ -1,0 +1,48 @@
+package com.galnerio.pop.game.level;
+
+import com.galnerio.pop.game.CardPile;
+import com.galnerio.pop.game.GameBoard;
+import com.nornetor.core.scene.Node;
+
+public class CounterCard extends CardPile
+	{
+	//
+	// Construction
+	//
+	public 	CounterCard(GameBoard board, int objectId, int graphicId, Node sparkles)
+		{
+		super(board, objectId, graphicId, sparkles);
+		}
+
+	final protected HandView getCounter()
+		{
+		// The visual must be the HandView that BoardScene builds for this card; any other visual
+		// fails the cast.
+		return (HandView)getVisual();
+		}
+
+	//
+	// EventListener Interface
+	//
+	@Override
+	public void onStart()
+		{
+		super.onStart();
+
+		// The counter is reset on every start, after the base start logic.
+		getCounter().reset();
+		}
+
+	//
+	// CounterCard Interface
+	//
+	public void setProgress(int progress)
+		{
+		getCounter().setIndex(progress);
+		}
+
+	final public int getValue()
+		{
+		return this.getCounter().getIndex();
+		}
+	}

@@ -1,0 +1,14 @@
+package com.nornetor.level;
+
+import com.nornetor.core.model.Copyable;
+import com.nornetor.core.model.Node;
+
+public abstract class AbstractLevelHandler implements Node, Copyable {
+
+	/**
+	 * Protected, so only subclasses create instances; it adds nothing to Node and Copyable.
+	 */
+	protected AbstractLevelHandler() {
+	}
+
+}
