@@ -1,7 +1,7 @@
 package com.nornetor.core.level.poker.blackjack;
 
 import com.nornetor.core.bits.BitCombinations;
-import com.nornetor.core.data.IntList;
+import com.nornetor.engine.util.IntList;
 import com.nornetor.c.l.poker.CardDeck;
 import com.nornetor.c.l.poker.HandEvaluator;
 import com.nornetor.c.l.poker.HandSubEvaluator;
@@ -205,7 +205,7 @@ public class CombinationSearch extends HandEvaluator {
 
 		int wildCount = 0;
 		for (int i = 0; i < seen; i++) {
-			int value = table.rankOf(list[i]);
+			int value = table.suitOf(list[i]);
 			valueSet.add(value);
 			if (value == 0) {
 				wildCount++;

@@ -1,6 +1,6 @@
 package com.nornetor.core.level.poker.blackjack;
 
-import com.nornetor.core.data.IntList;
+import com.nornetor.engine.util.IntList;
 import com.nornetor.c.l.poker.HandEvaluator;
 import com.nornetor.c.l.poker.HandTypeDescriptor;
 import com.nornetor.c.l.poker.RankNamedDeck;
