@@ -53,7 +53,7 @@ public class GroupCache extends RecordCache {
 			group = newGroup(data);
 		}
 		else {
-			group.merge(codec.create());
+			group.merge(newGroup(data));
 		}
 		return group;
 	}

@@ -7,7 +7,7 @@ import com.nornetor.core.game.GameHost;
 import com.nornetor.core.persist.Persister;
 import com.nornetor.core.persist.keys.Keys;
 import com.nornetor.core.user.UserInfo;
-import com.nornetor.core.util.ArrayUtil;
+import com.nornetor.engine.util.ArrayUtil;
 
 /**
  * Base class for a game played on a level.
@@ -295,7 +295,7 @@ public abstract class LevelGame extends GameComponent {
     	super.activate(nextState);
     }
 
-    void setStatsLog(EventLog statsLog) {
+    public void setStatsLog(EventLog statsLog) {
     	this.statsLog = statsLog;
     }
 	

@@ -10,7 +10,7 @@ import com.nornetor.core.model.Visitors;
 import com.nornetor.core.serial.GroupSerializable;
 import com.nornetor.core.serial.Serializer;
 import com.nornetor.core.text.res.TextResource;
-import com.nornetor.core.util.ArrayUtil;
+import com.nornetor.engine.util.ArrayUtil;
 import com.nornetor.core.util.ObjectTable;
 
 import java.io.DataInput;

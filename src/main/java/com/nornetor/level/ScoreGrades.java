@@ -2,7 +2,7 @@ package com.nornetor.level;
 
 import com.nornetor.core.serial.Serializer;
 import com.nornetor.core.text.res.TextResource;
-import com.nornetor.core.util.ArrayUtil;
+import com.nornetor.engine.util.ArrayUtil;
 
 import java.io.DataInput;
 import java.io.DataOutput;
@@ -24,6 +24,7 @@ public class ScoreGrades extends Level {
     public ScoreGrades(int levelAttrs, TextResource title,
     		int nulls, int[] thresholds) {
         super(levelAttrs, title, nulls, thresholds);
+        this.thresholds = thresholds;
     }
     
     public ScoreGrades(ScoreGrades copy) {

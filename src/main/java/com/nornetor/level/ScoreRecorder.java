@@ -46,7 +46,7 @@ public class ScoreRecorder {
 	}
 	
 	public void recordGameResult(LevelGame game, LevelTotals levelTotals,
-			LevelTotals extraTotals, CardDeck[] decks, StandardDeck[] cardDecks) {
+			LevelTotals extraTotals, a_2[] decks, b_2[] cardDecks) {
 		// A score of -1 makes this add 1 to the stored count.
 		recordScore("NUM_GAME_WORLDS_FINISHED", 1, -1, decks, cardDecks);		
 		storeValue(pairKey("LEVEL", "INTID"), game.getLevelSet().getId());
@@ -99,7 +99,7 @@ public class ScoreRecorder {
 	 * @param cardDecks Passed on to each handler.
 	 */
 	protected final void recordScore(String key, int offset, int score,
-			CardDeck[] decks, StandardDeck[] cardDecks) {
+			a_2[] decks, b_2[] cardDecks) {
 		if (score == -1) {
 			score = getValue(key) + offset;
 		}

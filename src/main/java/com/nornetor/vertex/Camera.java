@@ -39,6 +39,9 @@ public class Camera extends SceneNode {
         this.height = source.height;
         this.near = source.near;
         this.far = source.far;
+        this.depthScale = source.depthScale;
+        this.depthOffset = source.depthOffset;
+        this.setFrustumEnabled(source.frustum != null);
         this.projection.setTransform((AffineTransform) source.projection);
         this.view.setTransform((AffineTransform) source.view);
     }

@@ -61,12 +61,10 @@ public class IndexBuffer implements Swapper {
     }
 
     public void setNormals(Matrix normals) {
-        // Writes into positions. The normals field is left untouched.
-        this.positions.set(normals);
+        this.normals.set(normals);
     }
 
     public final Matrix getNormals() {
-        // Returns positions, the matrix that setNormals writes.
-        return this.positions;
+        return this.normals;
     }
 }

@@ -187,21 +187,22 @@ public class VertexBuffer extends SceneObject {
     }
 
     /**
-     * Unlike setAttrib, sameCount here counts consecutive arrays in slot -1. For any other slot,
-     * only count 0 can match.
+     * As in setAttrib, sameCount counts the consecutive arrays that share a slot.
      */
     protected final int indexOfAttrib(int slot, int count) {
+        short lastSlot = -1;
         int sameCount = 0;
 
         short aslot;
         for(int i = 0; i < this.vertexArrays.length; ++i) {
             aslot = this.vertexArrays[i].slot;
-            if (aslot == -1) {
+            if (aslot == lastSlot) {
                 ++sameCount;
             } else {
                 sameCount = 0;
             }
 
+            lastSlot = aslot;
             if (aslot == slot && sameCount == count) {
                 return i;
             }

@@ -29,6 +29,11 @@ public abstract class AnimatedCounterBase extends Widget
    {
       return source;
    }
+
+   public void setSource(LevelGame game)
+   {
+      source = game;
+   }
    
    public void setSpeed(int timeToTarget)
    {

@@ -35,6 +35,16 @@ public class ColumnLayout extends AnimatedCounterBase
       secondRow = cellRow2;
       thirdRow = cellRow3;
       fourthRow = cellRow4;
+      CellStyle[] rows = {firstRow, secondRow, thirdRow, fourthRow};
+      for (int i = 0; i < rows.length; i++)
+      {
+         if (rows[i] != null)
+         {
+            TextNode row = parent.createText();
+            row.configure(null, rows[i], 36);
+            setChild(i, row);
+         }
+      }
    }
 
    public void setSpacing(int value)

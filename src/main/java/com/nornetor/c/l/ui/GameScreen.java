@@ -47,7 +47,7 @@ public abstract class GameScreen extends Widget
    protected void onDetach()
    {
       super.onDetach();
-      game.getLevel().clearStatsLog(this);
+      game.getLevel().setStatsLog(null);
    }
 
    /**

@@ -1,0 +1,7 @@
+package com.nornetor.vertex;
+
+/**
+ * A drawable piece of geometry that a VertexVisitor is handed.
+ */
+public class Mesh {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's named object.
+package com.nornetor.core.common;
+
+public interface Named {
+	String getName();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the engine's background node: draws nothing, keeps its setup.
+package com.nornetor.engine.render.node;
+
+import com.nornetor.engine.widget.Host;
+import com.nornetor.engine.widget.Widget;
+
+public class BackgroundNode extends Widget {
+	private BackgroundAttributes attributes;
+	private BackgroundStyle style;
+	private Object theme;
+
+	public BackgroundNode(Host host, int width, int height) {
+		super(host, width, height);
+	}
+
+	public void setup(BackgroundAttributes attributes, BackgroundStyle style, Object theme) {
+		this.attributes = attributes;
+		this.style = style;
+		this.theme = theme;
+	}
+}

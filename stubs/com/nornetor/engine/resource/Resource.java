@@ -1,0 +1,40 @@
+// Stand-in for the engine's counted resource (what vertex arrays are built on).
+package com.nornetor.engine.resource;
+
+import com.nornetor.engine.common.Copyable;
+
+public abstract class Resource implements Copyable {
+	protected final Object owner;
+	private final int kind;
+	private final int size;
+	private int flags;
+	private int refs;
+
+	protected Resource(Object owner, int kind, int size) {
+		this.owner = owner;
+		this.kind = kind;
+		this.size = size;
+	}
+
+	protected Resource(Resource source) {
+		this(source.owner, source.kind, source.size);
+		flags = source.flags;
+	}
+
+	public final void setFlag(int flag, boolean set) {
+		flags = set ? flags | flag : flags & ~flag;
+	}
+
+	public final int getFlags() {
+		return flags;
+	}
+
+	/** Takes a reference; Refs does this for each holder. */
+	public final void retain() {
+		refs++;
+	}
+
+	public final void release() {
+		refs--;
+	}
+}

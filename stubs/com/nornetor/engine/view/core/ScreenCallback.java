@@ -1,0 +1,5 @@
+// Stand-in for the engine's screen callback.
+package com.nornetor.engine.view.core;
+
+public interface ScreenCallback {
+}

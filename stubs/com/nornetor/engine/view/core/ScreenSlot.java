@@ -1,0 +1,5 @@
+// Stand-in for the engine's screen slot.
+package com.nornetor.engine.view.core;
+
+public class ScreenSlot {
+}

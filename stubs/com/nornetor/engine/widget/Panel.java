@@ -1,0 +1,12 @@
+// Stand-in for the engine's panel: a widget whose content is its first child.
+package com.nornetor.engine.widget;
+
+public class Panel extends Widget {
+	public Panel(Host host, int width, int height) {
+		super(host, width, height);
+	}
+
+	public Widget getContent() {
+		return getChild(0);
+	}
+}
