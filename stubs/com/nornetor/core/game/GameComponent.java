@@ -1,22 +1,29 @@
-// Stand-in for the engine's game component: a state with a callback on each change, the time since it,
-// flags and flag groups, a host and an owner.
+// Stand-in for the engine's game component: a scene node with a state, its change callback and time, an owner.
 package com.nornetor.core.game;
 
-public class GameComponent {
+import com.nornetor.engine.scene.SceneNode;
+
+/**
+ * update(ms) adds to the state's time, then runs the node tick (m_, then onUpdate). onStart() starts the
+ * node, then c(). onStateChanged calls a(prev, current). l routes to setState, ah to getState, al to
+ * getStateDuration; n_2 is assigned with state. hasStatus and t route to isFlagSet, setPileFlags and
+ * p(int) to setFlags(int).
+ */
+public class GameComponent extends SceneNode {
 	/** The current state; -1 until the first change. */
 	protected int state = -1;
+	/** The current state, assigned together with state. */
+	protected int n_2 = -1;
 	protected GameHost parent;
 	private final GameHost owner;
-	private final int type, id;
 	private int stateDuration;
-	private int flags;
-	private int[] groupFlags;
+	private int inputMask;
+	private Object camera;
 
 	public GameComponent(GameHost host, int type, int id) {
+		super(host, type, id);
 		parent = host;
 		owner = host;
-		this.type = type;
-		this.id = id;
 	}
 
 	public final GameHost getOwner() {
@@ -35,11 +42,33 @@ public class GameComponent {
 	public void activate(int next) {
 		int prev = state;
 		state = next;
+		n_2 = next;
 		stateDuration = 0;
 		onStateChanged(prev, next);
 	}
 
 	protected void onStateChanged(int prev, int current) {
+		a(prev, current);
+	}
+
+	/** The state hook, from onStateChanged. */
+	protected void a(int prev, int current) {
+	}
+
+	public boolean l(int next) {
+		return setState(next);
+	}
+
+	public int getState() {
+		return state;
+	}
+
+	public int ah() {
+		return getState();
+	}
+
+	public int al() {
+		return getStateDuration();
 	}
 
 	/** Milliseconds since the last state change. */
@@ -50,6 +79,25 @@ public class GameComponent {
 	/** The loop's tick. */
 	public void update(int ms) {
 		stateDuration += ms;
+		super.update(ms);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		c();
+	}
+
+	/** The start hook, after initialize(). */
+	protected void c() {
+	}
+
+	/** The pause hook. */
+	public void r() {
+	}
+
+	/** The resume hook. */
+	public void s() {
 	}
 
 	/** Returns to the idle state 0 from an active (positive) one. */
@@ -66,37 +114,25 @@ public class GameComponent {
 	protected void onDestroy() {
 	}
 
-	public final boolean isFlagSet(int bits) {
-		return (flags & bits) != 0;
+	public boolean hasStatus(int bits) {
+		return isFlagSet(bits);
 	}
 
-	public final void setFlags(int bits) {
-		flags |= bits;
+	public void setPileFlags(int bits) {
+		setFlags(bits);
 	}
 
-	public final void clearFlags(int bits) {
-		flags &= ~bits;
+	/** Sets the input types the component takes. */
+	public void B(int mask) {
+		inputMask = mask;
 	}
 
-	protected int getFlagGroupCount() {
-		return 1;
+	/** Sets the component's camera. */
+	public void b_(Object camera) {
+		this.camera = camera;
 	}
 
-	private int[] groups() {
-		if (groupFlags == null)
-			groupFlags = new int[getFlagGroupCount()];
-		return groupFlags;
-	}
-
-	public final boolean hasGroupFlag(int group, int bits) {
-		return (groups()[group] & bits) != 0;
-	}
-
-	public final void setGroupFlag(int group, int bits) {
-		groups()[group] |= bits;
-	}
-
-	public final void clearGroupFlag(int group, int bits) {
-		groups()[group] &= ~bits;
+	public Object aN() {
+		return camera;
 	}
 }

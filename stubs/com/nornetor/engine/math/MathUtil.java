@@ -2,7 +2,19 @@
 package com.nornetor.engine.math;
 
 public final class MathUtil {
+	private static final java.util.Random RANDOM = new java.util.Random();
+
 	private MathUtil() {
+	}
+
+	/** From a to b by t. */
+	public static float lerp(float a, float b, float t) {
+		return a + (b - a) * t;
+	}
+
+	/** A value in [0, 1). */
+	public static float random() {
+		return RANDOM.nextFloat();
 	}
 
 	public static double atan(double value) {

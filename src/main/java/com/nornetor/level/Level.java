@@ -48,6 +48,10 @@ public abstract class Level extends AttributeHolder implements GroupSerializable
 		this.id = id;
 	}
 
+	final TextResource getTitle() {
+		return title;
+	}
+
 	public void setGoal(int goal) {
 		this.goal = goal;
 	}

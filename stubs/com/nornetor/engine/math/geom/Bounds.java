@@ -18,4 +18,9 @@ public class Bounds {
 	public float getHeight() {
 		return bottom - top;
 	}
+
+	/** The y at fraction t of the height from the top. */
+	public float yAt(float t) {
+		return top + t * getHeight();
+	}
 }

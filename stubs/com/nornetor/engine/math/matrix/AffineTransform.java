@@ -31,6 +31,13 @@ public abstract class AffineTransform extends Matrix {
 				0, 0, 0, 1 });
 	}
 
+	/** Sets the translation, keeping rotation and scale. */
+	public final void a(float x, float y, float z) {
+		m[12] = x;
+		m[13] = y;
+		m[14] = z;
+	}
+
 	public final void translate(int mode, float x, float y, float z) {
 		join(mode, new float[] { 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, x, y, z, 1 });
 	}

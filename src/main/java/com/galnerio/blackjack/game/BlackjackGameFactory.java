@@ -23,7 +23,7 @@ public class BlackjackGameFactory extends BoardScene {
 	{
 		// The multiply happens before the divide, so the value is truncated once. With a max total
 		// of 21, 22 * 17 / 21 = 17.
-		int limit = (CombinationSearch.getMaxTotal() + 1) * 17 / 21;
+		int limit = (CombinationSearch.lastValidIndex() + 1) * 17 / 21;
 		int maxIndex = CombinationSearch.previousIndex(limit);
 		int mutations = 0;
 		// None of the table contents below depend on levelNumber, so every level gets the same
@@ -43,10 +43,10 @@ public class BlackjackGameFactory extends BoardScene {
 	}
 
 	@Override
-	protected CardModel createCardModel(ValueCurve stats, final String iName, final Engine theEngine)
+	protected CardModel createPlayer(ValueCurve stats, final String iName, final com.nornetor.c.w.c theEngine)
 	{
 		BlackjackBoardView result =
-			new BlackjackBoardView(this, 0, stats, iName, theEngine);
+			new BlackjackBoardView(this, 0, stats, iName, (Engine) theEngine);
 		return result;
 	}
 

@@ -34,7 +34,7 @@ public abstract class CardHolder extends CardView
 	// Overrides
 	//
 	@Override
-	protected int getSlotCount()
+	protected int getDefaultLayer()
 		{
 		// Must stay at least 2 so that getPileSlots can reach child 1.
 		return 2;
@@ -93,7 +93,7 @@ public abstract class CardHolder extends CardView
 		boolean ret = false;
 		if (countCards() > 0)
 			{
-			final CardModel info		= getModel();
+			final CardModel info		= getRound();
 			// Holders are tried in child order. The first whose canPush accepts gets the top card,
 			// and at most one card moves per call.
 			final Node slots	= info.getChild(9);
@@ -110,7 +110,7 @@ public abstract class CardHolder extends CardView
 
 					this.onMoveDone();
 
-					info.commitMove();
+					info.updateCachedCount();
 					ret = true;
 					break;
 					}

@@ -47,12 +47,12 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	@Override
-	protected com.nornetor.level.j a(com.nornetor.c.r.g loader) {
+	protected com.nornetor.level.j createTracker(com.nornetor.core.user.UserInfo loader) {
 		return new AudioBank(loader, this);
 	}
 
 	public final ValueCurve getLevel() {
-		return (ValueCurve) G();
+		return (ValueCurve) getLevelSet();
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public abstract class CardModel extends LevelGame {
 	
 	protected void setupBoard() {
 		
-		GameBoard board = (GameBoard) F();
+		GameBoard board = (GameBoard) getHost();
 		SpinnerActor container;
 		com.nornetor.c.n.c.l background;
 		f indicator;
@@ -252,9 +252,9 @@ public abstract class CardModel extends LevelGame {
 	}
 	
 	@Override
-	protected boolean q() {
+	protected boolean isLevelDone() {
 		// a win also needs the required number of rounds
-		boolean won = super.q();
+		boolean won = super.isLevelDone();
 			
 		// A win from the base class counts only after requiredRounds rounds have been passed.
 		return roundIndex < requiredRounds ? false : won;
@@ -263,9 +263,9 @@ public abstract class CardModel extends LevelGame {
 
 	protected void playResultSound(boolean matches) {
 		if (matches) {
-			T().a(1, 4, false, null);
+			getTracker().a(1, 4, false, null);
 		} else {
-			T().a(0, 4, false, null);
+			getTracker().a(0, 4, false, null);
 		}
 	}
 
@@ -361,8 +361,8 @@ public abstract class CardModel extends LevelGame {
 				break;
 			}
 			case 103:
-				d(5);
-				P();
+				selectOption(5);
+				endGame();
 				break;
 			}
 			

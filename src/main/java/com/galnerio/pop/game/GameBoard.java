@@ -91,7 +91,7 @@ public abstract class GameBoard extends com.nornetor.level.e {
 		
 		case 1506: {
 			com.nornetor.c.u.n o = (com.nornetor.c.u.n) data;
-			f spinner = a(code, id, o);
+			com.nornetor.core.scene.Node spinner = createSlotActor(code, id, o);
 			
 			result = new SpinnerActor(this, code, id, spinner);
 		}break;
@@ -105,7 +105,7 @@ public abstract class GameBoard extends com.nornetor.level.e {
 	/**
 	 * Subclasses can override this to build the 1506 spinner from data; by default data is unused.
 	 */
-	protected f a(int code, int id, com.nornetor.c.u.n data) {
+	protected com.nornetor.core.scene.Node createSlotActor(int code, int id, com.nornetor.core.spec.ActorSpec data) {
 		return a(k(code, id), 1.0f);
 	}
 	

@@ -39,7 +39,7 @@ public abstract class GameLevel extends com.nornetor.level.i {
 	protected void b() {
 		
 		CardModel cm = (CardModel) w();
-		ScoreRecorder sr = cm.H();
+		ScoreRecorder sr = cm.getRecorder();
 		
 		// The recorded run is read before super.b() runs, so the comparison uses the value as it
 		// stood on entry.

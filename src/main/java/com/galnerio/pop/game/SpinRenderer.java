@@ -47,7 +47,7 @@ public class SpinRenderer extends x {
 			
 			com.nornetor.c.q.c.b bb = cm.aa();
 			
-			camera.ay().a(0, 0, bb.l()/2 * ar);
+			camera.getTransform().a(0, 0, bb.l()/2 * ar);
 			
 			camera.setFrustum(fov, ar, tt, rear);
 			a(camera);

@@ -4,7 +4,7 @@ import com.nornetor.core.level.SoundPlayer;
 import com.nornetor.core.math.MathUtil;
 import com.nornetor.core.math.geom.Transform;
 import com.nornetor.core.scene.Node;
-import com.nornetor.core.util.ObjectList;
+import com.nornetor.engine.util.ObjectList;
 
 public class SpinnerActor extends CardView
 	{
@@ -42,7 +42,7 @@ public class SpinnerActor extends CardView
 		// Advance the spinner
 		super.onUpdate(dt);
 
-		CardModel info = getModel();
+		CardModel info = getRound();
 		if (info != null)
 			{
 			if ((info.getState() == 100) ||
@@ -70,9 +70,9 @@ public class SpinnerActor extends CardView
 
 	protected void updateTransform()
 		{
-		CardModel info = getModel();
+		CardModel info = getRound();
 
-		float pointerRadius = info.getRadius();
+		float pointerRadius = info.getRingRadius();
 		float trigRadians = currentAngle();
 		Transform transformer = getTransform();
 
@@ -95,9 +95,9 @@ public class SpinnerActor extends CardView
 	//
 	protected boolean onTrigger()
 		{
-		CardModel info = getModel();
-		SoundPlayer sound = info.getSoundPlayer();
-		CardHolder match = info.findHolderAt(currentAngle());
+		CardModel info = getRound();
+		SoundPlayer sound = info.getTracker();
+		CardHolder match = info.findSlotAt(currentAngle());
 
 		boolean ret = false;
 		if (match != null)
@@ -148,6 +148,6 @@ public class SpinnerActor extends CardView
 	//
 	private float currentAngle()
 		{
-		return CardModel.normalizeAngle(this.angle, 0);
+		return CardModel.computeAngle(this.angle, 0);
 		}
 	}

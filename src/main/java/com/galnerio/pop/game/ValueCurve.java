@@ -3,8 +3,8 @@ package com.galnerio.pop.game;
 import com.nornetor.core.asset.AssetSet;
 import com.nornetor.level.ScoreGrades;
 import com.nornetor.core.text.source.Text;
-import com.nornetor.core.util.FloatList;
-import com.nornetor.core.util.IntList;
+import com.nornetor.engine.util.FloatList;
+import com.nornetor.engine.util.IntList;
 
 /**
  * A level whose parameters change in steps over time.

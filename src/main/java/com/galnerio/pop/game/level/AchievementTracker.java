@@ -8,7 +8,7 @@ import com.nornetor.level.LevelTotals;
 import com.nornetor.c.l.poker.HandRankStrings;
 import com.nornetor.c.l.poker.HandTypeDescriptor;
 import com.nornetor.core.theme.Theme;
-import com.nornetor.core.util.ArrayUtil;
+import com.nornetor.engine.util.ArrayUtil;
 
 /**
  * Implements the details necessary to track a user's achievement over the course of a
@@ -37,9 +37,9 @@ public class AchievementTracker extends GameLayer
 	// Level Interface
 	//
 	@Override
-	public void resetCounts()
+	public void reset()
 		{
-		super.resetCounts();
+		super.reset();
 		// Clears every slot along with the base counts.
 		ArrayUtil.fill(achievementCounts, 0, 0, achievementCounts.length);
 		}
@@ -60,13 +60,13 @@ public class AchievementTracker extends GameLayer
 	 * NUM_ACHIEVED value.
 	 */
 	@Override
-	public void reportAchievements(
+	public void recordGameResult(
 			LevelGame config, 
 			LevelTotals totals, LevelTotals totalsDelta,
-			Achievement[] score,
-			Leaderboard[] game)
+			com.nornetor.level.a_2[] score,
+			com.nornetor.level.b_2[] game)
 		{
-		super.reportAchievements(config, totals, totalsDelta, 
+		super.recordGameResult(config, totals, totalsDelta, 
 				score, game);
 
 		HandTypeDescriptor layout = GameAssets.getLayout();
@@ -79,7 +79,7 @@ public class AchievementTracker extends GameLayer
 				// Index i maps straight back to hand type i.
 				final String name = HandRankStrings.localizeWith(layout.describe(i + 0),
 						"NUM_ACHIEVED");
-				reportStat(name, count, -1,
+				recordScore(name, count, -1,
 						score, game);
 
 				}

@@ -16,7 +16,7 @@ import com.nornetor.core.graphics.sprite.SpriteFrames;
 import com.nornetor.core.graphics.sprite.Texture;
 import com.nornetor.core.graphics.sprite.TextureRegion;
 import com.nornetor.level.LevelGroup;
-import com.nornetor.core.level.LevelRegistry;
+import com.nornetor.level.LevelRegistry;
 import com.nornetor.c.l.poker.CardDeck;
 import com.nornetor.core.scene.Node;
 import com.nornetor.core.spec.ActorSpec;
@@ -281,7 +281,7 @@ public abstract class BoardScene extends GameBoard
 	protected LevelGroup[] createLevelSet()
 		{
 		ValueCurve level1 = createLevel(
-			LevelRegistry.getInstance().getId(0, 0),
+			LevelRegistry.getGrid().toIndex(0, 0),
 			new NamedText("TestLevel"));
 		// This overrides whatever goal createLevel set.
 		level1.setGoal(16);
@@ -371,7 +371,7 @@ public abstract class BoardScene extends GameBoard
 			Texture graphic = spriteModel.getTexture();
 			// This goes through createActor case 1509, which picks the view class by the same
 			// tests used below, so the casts hold.
-			HandView effect = (HandView)instantiate(1509);
+			CardView effect = (CardView)instantiate(1509);
 
 			final int variant = GameAssets.getProfile().getVariant();
 			if (variant == 2)
@@ -439,5 +439,5 @@ public abstract class BoardScene extends GameBoard
 			}
 		}
 
-	protected abstract ValueCurve createLevel(int level, Text content);
+	protected abstract ValueCurve createLevel(int level, com.nornetor.core.config.levels.LevelLine content);
 	}

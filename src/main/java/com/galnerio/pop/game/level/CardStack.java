@@ -11,7 +11,7 @@ import com.nornetor.engine.scene.SceneNode;
 public class CardStack extends CardHolder {
     private boolean showEmpty;
 
-    public CardStack(final BoardScene scene, final int layer, final int type, final SceneNode parent,
+    public CardStack(final BoardScene scene, final int layer, final int type, final com.nornetor.core.scene.Node parent,
                      final int count, final boolean cyclic) {
         super(scene, layer, type, parent, count, cyclic);
     }

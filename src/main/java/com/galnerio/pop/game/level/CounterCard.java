@@ -14,11 +14,11 @@ public class CounterCard extends CardPile
 		super(board, objectId, graphicId, sparkles);
 		}
 
-	final protected HandView getCounter()
+	final protected CardView getCounter()
 		{
-		// The visual must be the HandView that BoardScene builds for this card; any other visual
+		// The visual must be the CardView that BoardScene builds for this card; any other visual
 		// fails the cast.
-		return (HandView)getVisual();
+		return (CardView)getVisual();
 		}
 
 	//

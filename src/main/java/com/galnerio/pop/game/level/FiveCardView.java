@@ -1,7 +1,7 @@
 package com.galnerio.pop.game.level;
 
 import com.galnerio.pop.game.GameBoard;
-import com.galnerio.pop.game.ReplaceIndicator;
+import com.galnerio.pop.game.Activatable;
 import com.nornetor.c.l.poker.RankNamedDeck;
 import com.nornetor.engine.graphics.nodes.AnimatedNode;
 import com.nornetor.engine.graphics.nodes.GraphicNode;
@@ -10,9 +10,9 @@ import com.nornetor.engine.math.geom.Bounds;
 
 /**
  * Card view with five sprites in children 0 to 4. Child 4 is the replace icon, whose frame
- * setReplaced switches between offValue and onValue.
+ * setActive switches between offValue and onValue.
  */
-public class FiveCardView extends CardView implements ReplaceIndicator {
+public class FiveCardView extends CardView implements Activatable {
     /**
      * Indexed by rank, so rank must be in 0..3.
      */
@@ -137,7 +137,7 @@ public class FiveCardView extends CardView implements ReplaceIndicator {
      * Changes only the icon frame and does not call refreshViews.
      */
     @Override
-    public void setReplaced(final boolean replaced) {
+    public void setActive(final boolean replaced) {
         ((AnimatedNode) getChild(4)).setFrame(replaced ? onValue : offValue);
     }
 }

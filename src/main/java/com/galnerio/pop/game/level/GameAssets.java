@@ -78,7 +78,7 @@ public abstract class GameAssets extends GameLevel
 	 */
 	static protected LevelGroup[] buildSlots(GameBoard slots, LevelEntry[] infoSet)
 		{
-		final LevelGroup[] ret = GameLevel.buildLevelGroups(slots);
+		final LevelGroup[] ret = GameLevel.getSpawns(slots);
 		// The rename happens only for exactly one group holding one level, with exactly two
 		// entries. The level then takes the name of the second entry.
 		if ((ret.length == 1) && 

@@ -3,7 +3,7 @@ package com.galnerio.pop.game.level;
 import com.galnerio.pop.game.CardModel;
 import com.galnerio.pop.game.GameBoard;
 import com.galnerio.pop.game.ValueCurve;
-import com.nornetor.engine.cards.poker.DeckUtil;
+import com.nornetor.c.l.poker.CardDeck;
 import com.nornetor.c.l.poker.HandEvaluator;
 import com.nornetor.c.l.poker.HandTypeDescriptor;
 import com.nornetor.engine.graphics.ColorNode;
@@ -67,7 +67,7 @@ public abstract class Tableau extends CardModel {
      */
     private void populateCards() {
         final GameBoard board = (GameBoard) getApp();
-        final int count = GameAssets.getProfile().getCardCount();
+        final int count = GameAssets.getProfile().getTotal();
         final ObjectList cards = new ObjectList(count, 0);
 
         for (int i = 0; i < count; i++) {
@@ -80,13 +80,13 @@ public abstract class Tableau extends CardModel {
     }
 
     protected CounterCard newCard() {
-        final CounterCard card = (CounterCard) ((GameBoard) game).createObject(1508, 0);
+        final CounterCard card = (CounterCard) ((GameBoard) getApp()).createObject(1508, 0);
         card.prepare();
         return card;
     }
 
     @Override
-    protected void resetState() {
+    protected void resetRound() {
         // -1 marks that no start or target has been chosen yet.
         startIndex = -1;
         targetIndex = -1;
@@ -94,16 +94,16 @@ public abstract class Tableau extends CardModel {
         targetValue = 0;
         minLimit = 0;
 
-        // Fields are cleared before super.resetState(), so anything it triggers already sees the
+        // Fields are cleared before super.resetRound(), so anything it triggers already sees the
         // cleared values.
-        super.resetState();
+        super.resetRound();
 
         ((ColorNode) getChild(2)).setColor(0, getApp().getTheme().getColor("colorBG"));
     }
 
     @Override
-    protected void onRoundEnd(final boolean counted) {
-        super.onRoundEnd(counted);
+    protected void finishRound(final boolean counted) {
+        super.finishRound(counted);
         final Theme theme = getApp().getTheme();
         if (counted) {
             tintBackground(theme.getColor("colorWin"));
@@ -113,8 +113,8 @@ public abstract class Tableau extends CardModel {
     }
 
     @Override
-    protected void onLoss() {
-        super.onLoss();
+    protected void onMiss() {
+        super.onMiss();
         final Theme theme = getApp().getTheme();
         tintBackground(theme.getColor("colorLose"));
     }
@@ -150,7 +150,7 @@ public abstract class Tableau extends CardModel {
         targetValue = value;
 
         if (HandEvaluator.isValid(idx)) {
-            ((AchievementTracker) getTracker()).increment(idx);
+            ((AchievementTracker) getRecorder()).increment(idx);
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class Tableau extends CardModel {
      */
     protected int computeScore(final int size, final IntList pool, final IntList poolFilter, final int param,
                                final IntList outHand, final IntList spare) {
-        final CappedPile pile = (CappedPile) getCurve();
+        final CappedPile pile = (CappedPile) getLevel();
         final IntList scratch = resetScratchHand();
         final IntList candidates = new IntList(size, size);
         final IntList seen = new IntList(size, size);
@@ -173,7 +173,7 @@ public abstract class Tableau extends CardModel {
         final IntList bestHand = new IntList(100, 200);
         final HandEvaluator layout = rowLayout;
         final HandTypeDescriptor descriptor = GameAssets.getLayout();
-        final int mode = getLevel();
+        final int mode = getRoundIndex();
         final float speed = pile.sampleSpeed(mode);
         final float volume = pile.sampleVolume(mode);
 
@@ -253,14 +253,14 @@ public abstract class Tableau extends CardModel {
         // Shuffling comes after scoring, so it changes only the order of outHand, not the returned
         // value.
         if (hasFlag(1073741824)) {
-            DeckUtil.shuffle(outHand);
+            CardDeck.shuffle(outHand);
         }
 
         return finalScore;
     }
 
     protected void fillHand(IntList pool, final int size) {
-        GameAssets.getProfile().deal(null, pool, size);
+        GameAssets.getProfile().dealDistinct(null, pool, size);
     }
 
     /**
@@ -299,7 +299,7 @@ public abstract class Tableau extends CardModel {
         while (!found) {
             working.clear();
             working.addAll(base);
-            GameAssets.getProfile().deal(source, working, extra);
+            GameAssets.getProfile().dealDistinct(source, working, extra);
 
             fillLayout.reset();
             layout.addCards(working);
@@ -330,7 +330,7 @@ public abstract class Tableau extends CardModel {
      * ones. It then places a new card for each value into stack i, or stack order[i], so order
      * entries must be valid child indices. Null cards only ensure the stacks.
      */
-    private void populatePiles(final SceneNode row, final int type, final int count, final IntList cards,
+    private void populatePiles(final com.nornetor.c.ab.f row, final int type, final int count, final IntList cards,
                                final IntList order, final boolean faceUp) {
         final IntList cardValues = cards;
         final IntList order1 = order;
@@ -360,16 +360,16 @@ public abstract class Tableau extends CardModel {
             final int idx = order1 == null ? i : order1.get(i);
             final CardStack stack = (CardStack) row.getChild(idx);
 
-            card.setValue(value);
+            card.setProgress(value);
 
-            stack.addCard(card);
+            stack.pushCard(card);
         }
     }
 
     @Override
-    protected void dealRound(final SceneNode root, final int n, final int totalCount, final SceneNode oddRow,
-                             final SceneNode evenRow) {
-        final IntList allIndices = new IntList(GameAssets.getProfile().getCardCount(), 0);
+    protected void placeItems(final com.nornetor.c.ab.f root, final int n, final int totalCount, final com.nornetor.c.ab.f oddRow,
+                             final com.nornetor.c.ab.f evenRow) {
+        final IntList allIndices = new IntList(GameAssets.getProfile().getTotal(), 0);
         final IntList allValues = new IntList(allIndices.capacity(), 0);
         final IntList bonus = new IntList(totalCount, 0);
 
@@ -377,10 +377,10 @@ public abstract class Tableau extends CardModel {
 
         final boolean showAll = hasFlag(33554432);
 
-        // Stored for checkHand: scores at or above this get the multiplier.
+        // Stored for computeResult: scores at or above this get the multiplier.
         minLimit = computeScore(n, allIndices, allValues, totalCount, bonus, tableauValues);
 
-        prepareDeal();
+        resetAllSlots();
 
         if (showAll) {
             populatePiles(root, 0, n, null, null, true);
@@ -394,21 +394,21 @@ public abstract class Tableau extends CardModel {
 
         // Flipping never applies when every pile is shown.
         if (hasFlag(134217728) && !showAll) {
-            setFlipped(true);
+            setBottomEnabled(true);
         }
 
         // Must run after the piles are filled, since it reads row 8.
-        updateTarget();
+        prepare();
     }
 
     @Override
-    protected void updateTarget() {
+    protected void prepare() {
         final SceneNode row = getChild(8);
         GameAssets.getLayout();
         final int score = evaluateDeal(row, resultBuffer, targetHand, targetFilter);
         final int start = resultBuffer[0];
 
-        // The score of row 8 becomes the threshold that checkHand must strictly exceed.
+        // The score of row 8 becomes the threshold that computeResult must strictly exceed.
         setBounds(start, score);
     }
 
@@ -418,7 +418,7 @@ public abstract class Tableau extends CardModel {
      * when auto is set and nothing else matched. An equal score never reaches 2.
      */
     @Override
-    protected int checkHand(final boolean auto) {
+    protected int computeResult(final boolean auto) {
         final SceneNode row = getChild(9);
         GameAssets.getLayout();
         final int score = evaluateDeal(row, resultBuffer, sourceHand, sourceFilter);
@@ -444,8 +444,8 @@ public abstract class Tableau extends CardModel {
             if (mode == 2) {
                 final int value = scaleValue(idx, score, repeat);
 
-                addScore(value, repeat);
-                notifyScore(0, value);
+                setResult(value, repeat);
+                addScore(0, value);
             }
 
             selectTarget(idx, score);
@@ -459,8 +459,8 @@ public abstract class Tableau extends CardModel {
      * the cast truncates fractions.
      */
     protected int scaleValue(final int index, final int score, final boolean repeat) {
-        final int base = getBaseScore();
-        return repeat ? (int) (base * getMultiplier()) : base;
+        final int base = getRoundScore();
+        return repeat ? (int) (base * getSpeedFactor()) : base;
     }
 
     /**

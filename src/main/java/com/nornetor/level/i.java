@@ -1,0 +1,149 @@
+package com.nornetor.level;
+
+import com.nornetor.core.level.GameServices;
+import com.nornetor.core.model.CopyUtil;
+
+/**
+ * A level handler: the level groups played on a board, the current level,
+ * the game being played on it and where its result is reported.
+ */
+public abstract class i extends AbstractLevelHandler implements GameServices {
+
+	private final e board;
+	private final com.nornetor.c.w.c theme;
+	private final com.nornetor.c.ac.i script;
+	private final a_2[] achievements;
+	private final LevelEntry[] entries;
+	private final com.nornetor.c.x.f options;
+	private final LevelGroup[] groups;
+	/**
+	 * Null while nobody listens.
+	 */
+	private LevelListener[] listeners;
+	/**
+	 * Null until a game is accepted.
+	 */
+	private LevelGame game;
+
+	public i(e board, com.nornetor.c.w.c theme, com.nornetor.c.ac.i script,
+			a_2[] achievements, LevelEntry[] entries, com.nornetor.c.x.f options,
+			LevelGroup[] groups) {
+		this.board = board;
+		this.theme = theme;
+		this.script = script;
+		this.achievements = achievements;
+		this.entries = entries;
+		this.options = options;
+		this.groups = groups;
+	}
+
+	/**
+	 * The copy plays its own copies of the level groups and has no game yet.
+	 */
+	public i(i copy) {
+		board = copy.board;
+		theme = copy.theme;
+		script = copy.script;
+		achievements = copy.achievements;
+		entries = copy.entries;
+		options = copy.options;
+		groups = (LevelGroup[]) CopyUtil.copyInto(copy.groups, new LevelGroup[copy.groups.length]);
+		listeners = copy.listeners;
+	}
+
+	/**
+	 * Has the board make the game (actor 1501) for the current level and
+	 * keeps it when a(game) accepts it.
+	 * 
+	 * @param id the game's id; -2 makes a demo game.
+	 * @return the game, or null when it was not accepted.
+	 */
+	public LevelGame newGame(int id) {
+		LevelGame made = (LevelGame) board.createActor(1501, id, this);
+		if (!a(made)) {
+			return null;
+		}
+		game = made;
+		return made;
+	}
+
+	/**
+	 * Whether the game may be played; a game on a locked level may not.
+	 */
+	protected boolean a(LevelGame game) {
+		return !game.isLocked();
+	}
+
+	/**
+	 * Returns the game being played, or null.
+	 */
+	public final LevelGame w() {
+		return game;
+	}
+
+	/**
+	 * Returns the current level: the first level of the first group, the only
+	 * one the app has.
+	 */
+	public final Level D() {
+		return groups[0].childAt(0);
+	}
+
+	/**
+	 * Returns the level's title text at the index; a named title answers its
+	 * name.
+	 */
+	public final String a(Level level, int index) {
+		return level.getTitle().get(index);
+	}
+
+	public final com.nornetor.c.w.c h() {
+		return theme;
+	}
+
+	/**
+	 * Returns the entry at the index, or null when there are no entries.
+	 */
+	public final LevelEntry a(int index) {
+		return entries == null ? null : entries[index];
+	}
+
+	/**
+	 * Returns the listeners, or null when there are none.
+	 */
+	public final LevelListener[] m() {
+		return listeners;
+	}
+
+	/**
+	 * The level is over; the work is done in b().
+	 */
+	public void endLevel() {
+		b();
+	}
+
+	/**
+	 * Ends the level: the game's score goes to the current level, and the
+	 * game's result is recorded with the group's totals from before and after.
+	 */
+	protected void b() {
+		LevelGame played = w();
+		LevelGroup group = groups[0];
+		LevelTotals before = totals(group);
+		Level level = D();
+		if (level instanceof ScoreGrades) {
+			((ScoreGrades) level).setScore(played.getScore());
+		}
+		LevelTotals after = totals(group);
+		played.getRecorder().recordGameResult(played, before, after, achievements, null);
+	}
+
+	private static LevelTotals totals(LevelGroup group) {
+		LevelTotals totals = new LevelTotals(group.getName());
+		for (int k = 0; k < group.getChildCount(); k++) {
+			totals.accumulate(group.childAt(k));
+		}
+		return totals;
+	}
+
+}

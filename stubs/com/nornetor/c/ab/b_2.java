@@ -1,0 +1,42 @@
+// Stand-in for the engine's actor: a node whose visual, set by b(f), sits in child slot 0.
+package com.nornetor.c.ab;
+
+import com.nornetor.engine.scene.SceneNode;
+
+/** p() is the visual; getVisual() and getNode() route into it. prepare() starts the actor. */
+public class b_2 extends SceneNode {
+	private f visual;
+	private com.nornetor.c.af.b content;
+
+	public b_2(Object host, int type, int id) {
+		super(host, type, id);
+	}
+
+	/** Sets visual as the actor's visual, in child slot 0. */
+	public void b(f visual) {
+		this.visual = visual;
+		setChild(0, visual);
+	}
+
+	/** Registers the visual's optional content. */
+	public void a(com.nornetor.c.af.b content) {
+		this.content = content;
+	}
+
+	public f p() {
+		return visual;
+	}
+
+	public Object getVisual() {
+		return p();
+	}
+
+	public SceneNode getNode() {
+		return (SceneNode) p();
+	}
+
+	/** Readies the actor: starts it. */
+	public void prepare() {
+		onStart();
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the engine's input event: its type bits, whether it was handled, and by whom.
+package com.nornetor.c.j;
+
+public class a {
+	/** Type bits. */
+	public int a;
+	/** The object that handled the event. */
+	public Object b;
+	/** True once handled. */
+	public boolean c;
+
+	public a(int type) {
+		a = type;
+	}
+
+	/** Marks the event handled by handler. */
+	public void a(Object handler) {
+		b = handler;
+		c = true;
+	}
+}

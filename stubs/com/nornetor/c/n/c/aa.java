@@ -1,0 +1,10 @@
+// Stand-in for the engine's object spec: the frames an object is drawn with and the material.
+package com.nornetor.c.n.c;
+
+public abstract class aa {
+	/** The first frame set. */
+	public abstract m a();
+
+	/** The material (texture) a mesh draws with. */
+	public abstract Object j();
+}

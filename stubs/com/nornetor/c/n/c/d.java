@@ -1,0 +1,38 @@
+// Stand-in for the engine's texture region: a grid of columns by rows frames of one size from (x, y).
+package com.nornetor.c.n.c;
+
+public class d {
+	/** Frame 0's corner and the size of each frame. */
+	protected final float x, y, width, height;
+	protected final int columns, rows, flags;
+
+	public d(float x, float y, float width, float height, int columns, int rows, int flags) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.columns = columns;
+		this.rows = rows;
+		this.flags = flags;
+	}
+
+	/** The x of frame index (frames run along each row). */
+	public float d(int index) {
+		return x + index % columns * width;
+	}
+
+	/** The y of frame index. */
+	public float e(int index) {
+		return y + index / columns * height;
+	}
+
+	/** A frame's width. */
+	public float e() {
+		return width;
+	}
+
+	/** A frame's height. */
+	public float f() {
+		return height;
+	}
+}

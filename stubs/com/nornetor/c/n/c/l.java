@@ -1,0 +1,71 @@
+// Stand-in for the engine's sprite node: a frame of a size at a scale, or a rect set on it.
+package com.nornetor.c.n.c;
+
+import com.nornetor.core.graphics.sprite.Sprite;
+import com.nornetor.engine.graphics.ColorNode;
+import com.nornetor.engine.graphics.nodes.AnimatedNode;
+import com.nornetor.engine.graphics.nodes.SpriteNode;
+import com.nornetor.engine.scene.SceneNode;
+
+public class l extends SceneNode implements com.nornetor.core.graphics.GraphicNode, ColorNode, Sprite, SpriteNode,
+		AnimatedNode {
+	private final float width, height, scale;
+	private com.nornetor.c.q.c.b rect;
+	private int frame;
+
+	/** A sprite whose frame is width by height, drawn at scale, centred on its position. */
+	public l(Object host, float width, float height, float scale) {
+		super(host, 0, 0);
+		this.width = width;
+		this.height = height;
+		this.scale = scale;
+	}
+
+	/** A sprite of frames' frame size at frames' scale times scale. */
+	public l(Object host, m frames, float scale) {
+		this(host, frames.c().e(), frames.c().f(), frames.f() * scale);
+	}
+
+	/** A sprite of spec's first frames. */
+	public l(Object host, aa spec, float scale) {
+		this(host, spec.a(), scale);
+	}
+
+	public l(l src) {
+		super(src);
+		width = src.width;
+		height = src.height;
+		scale = src.scale;
+		rect = src.rect;
+		frame = src.frame;
+	}
+
+	@Override
+	public Object copy() {
+		return new l(this);
+	}
+
+	/** Shows frame over the rect (x0, y0)-(x1, y1); layer and anchor only matter to drawing. */
+	public void a(int frame, int layer, float x0, float y0, float x1, float y1, int anchor) {
+		setFrame(frame);
+		rect = new com.nornetor.c.q.c.b(x0, y0, x1, y1);
+	}
+
+	/** Sets the sprite's rect. */
+	public void b(com.nornetor.c.q.c.b bounds) {
+		rect = new com.nornetor.c.q.c.b(bounds.e, bounds.f, bounds.h, bounds.i);
+	}
+
+	@Override
+	public void setFrame(int frame) {
+		this.frame = frame;
+	}
+
+	@Override
+	protected com.nornetor.c.q.c.b measureContent() {
+		if (rect != null)
+			return rect;
+		float w = width * scale / 2, h = height * scale / 2;
+		return new com.nornetor.c.q.c.b(-w, -h, w, h);
+	}
+}

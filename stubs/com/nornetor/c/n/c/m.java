@@ -1,0 +1,30 @@
+// Stand-in for the engine's sprite frames: frames of a region (texture and pixel units) at a scale.
+package com.nornetor.c.n.c;
+
+public class m {
+	private final d surface, region;
+	private final int start, count;
+	protected float scale = 1;
+
+	/** surface is the region in texture units, region in pixels. */
+	public m(d surface, d region, int start, int count) {
+		this.surface = surface;
+		this.region = region;
+		this.start = start;
+		this.count = count;
+	}
+
+	/** The region in texture units. */
+	public d b() {
+		return surface;
+	}
+
+	/** The region in pixels. */
+	public d c() {
+		return region;
+	}
+
+	public float f() {
+		return scale;
+	}
+}

@@ -1,0 +1,58 @@
+// Stand-in for the engine's node transform: position, rotation per axis and scale as plain numbers.
+package com.nornetor.c.q.g;
+
+import com.nornetor.core.math.geom.Transform;
+import com.nornetor.engine.math.geom.Position;
+
+public class a extends Position implements Transform {
+	private final float[] rotation = new float[3];
+	private final float[] scale = { 1, 1, 1 };
+
+	/** Sets the position. */
+	public void a(float x, float y, float z) {
+		set(x, y, z);
+	}
+
+	@Override
+	public void setPosition(float x, float y, float z) {
+		a(x, y, z);
+	}
+
+	/** Sets the rotation (radians) about axis 0, 1 or 2 (x, y, z). */
+	public void b(int axis, float angle) {
+		rotation[axis] = angle;
+	}
+
+	/** Sets the scale. */
+	public void b(float x, float y, float z) {
+		scale[0] = x;
+		scale[1] = y;
+		scale[2] = z;
+	}
+
+	@Override
+	public void setScale(float s) {
+		b(s, s, s);
+	}
+
+	public float getRotation(int axis) {
+		return rotation[axis];
+	}
+
+	public float getScale(int axis) {
+		return scale[axis];
+	}
+
+	/** Back to no offset, no rotation and scale 1. */
+	public void reset() {
+		set(0, 0, 0);
+		java.util.Arrays.fill(rotation, 0);
+		java.util.Arrays.fill(scale, 1);
+	}
+
+	public void copyFrom(a other) {
+		set(other.x, other.y, other.z);
+		System.arraycopy(other.rotation, 0, rotation, 0, 3);
+		System.arraycopy(other.scale, 0, scale, 0, 3);
+	}
+}

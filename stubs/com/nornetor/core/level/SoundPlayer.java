@@ -1,0 +1,10 @@
+// Stand-in for the engine's sound player.
+package com.nornetor.core.level;
+
+public interface SoundPlayer {
+	void play(int id, int priority, boolean loop, Object data);
+
+	default void a(int id, int priority, boolean loop, Object data) {
+		play(id, priority, loop, data);
+	}
+}

@@ -1,0 +1,53 @@
+// Stand-in for the engine's renderer (nothing is drawn): the view's size and the camera frames are set up with.
+package com.nornetor.vertex;
+
+import com.nornetor.c.ab.f;
+import com.nornetor.c.q.c.s;
+import com.nornetor.engine.graphics.Screen;
+
+public class x {
+	private final j context;
+	private final s size = new s();
+	private int sizeLevel;
+	private Camera camera;
+
+	public x(j context) {
+		this.context = context;
+	}
+
+	/** The view was resized to width by height pixels; level is the size level of its assets. */
+	public void a(int width, int height, int level, int density) {
+		size.c = width;
+		size.d = height;
+		sizeLevel = level;
+		Screen.width = width;
+		Screen.height = height;
+	}
+
+	/** Draws a frame of the scene under root: the stand-in draws nothing. */
+	public void a(com.nornetor.c.n.j device, f root, int deltaTime, int mode) {
+	}
+
+	/** The camera last set up, or null. */
+	public Camera e() {
+		return camera;
+	}
+
+	public void a(Camera camera) {
+		this.camera = camera;
+	}
+
+	/** Hands a list of nodes to draw: the stand-in draws nothing. */
+	public void a(com.nornetor.c.d.i nodes) {
+	}
+
+	/** The view's size. */
+	public s c() {
+		return size;
+	}
+
+	/** The size level given with the last resize, 0 before any. */
+	public int getSizeLevel() {
+		return sizeLevel;
+	}
+}
