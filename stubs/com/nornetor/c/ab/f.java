@@ -13,10 +13,15 @@ import com.nornetor.engine.scene.NodeFactory;
  * getChildCount, c(int,boolean) -> setChildCapacity, g(int,int) -> setFlags(int,int) -> setGroupFlag,
  * t -> hasFlag -> isFlagSet, p(int) -> setFlags(int), aa and n_ -> getBounds, ay and getPosition ->
  * getTransform, b_ and setTint -> setColor, a(c.q.c.b) -> arrangeCards, d_ -> setDirty(true), update
- * -> m_ -> onUpdate, onStart -> initialize.
+ * -> m_ -> onUpdate, onStart -> initialize; and the named set: child -> getChild, childCount and faceCount ->
+ * getChildCount, add(Sprite), append and push -> addChild, x(int) -> removeChild, setOption and
+ * setAlignment -> g(int,int), h(int,int) -> setGroupFlag, setColumns -> setChildCapacity, addFlags and
+ * setStyleFlags -> p(int), q(int) -> clearFlags, aD -> refresh -> setDirty(true), measure and bounds ->
+ * getBounds. The loop calls tick(ms); a layout pass calls place(bounds), which calls a(bounds).
  */
-public abstract class f implements com.nornetor.c.n.a.i {
-	private final Object host;
+public abstract class f implements com.nornetor.c.n.a.i, a_2, com.nornetor.engine.scene.Sprite {
+	/** The host: the screen or board the node was made for. */
+	protected final Object F;
 	private final int type, id;
 	private f parentNode;
 	private f[] children = new f[0];
@@ -24,6 +29,8 @@ public abstract class f implements com.nornetor.c.n.a.i {
 	private int[] flagGroups;
 	private final com.nornetor.c.q.g.a transform = new com.nornetor.c.q.g.a();
 	private com.nornetor.c.q.c.b bounds;
+	/** The node's own drawing matrix, made when first asked for. */
+	private com.nornetor.engine.math.matrix.Transform matrix;
 	private int[] colors = { 0xffffffff };
 	private boolean visible = true;
 	private boolean dirty;
@@ -32,14 +39,14 @@ public abstract class f implements com.nornetor.c.n.a.i {
 	private int clock;
 
 	protected f(Object host, int type, int id) {
-		this.host = host;
+		F = host;
 		this.type = type;
 		this.id = id;
 	}
 
 	/** A copy of src's settings and behaviours, with as many empty child slots. */
 	protected f(f src) {
-		host = src.host;
+		F = src.F;
 		type = src.type;
 		id = src.id;
 		children = new f[src.children.length];
@@ -52,12 +59,26 @@ public abstract class f implements com.nornetor.c.n.a.i {
 			behaviours.add((com.nornetor.c.n.a.e) b.p_());
 	}
 
+	/** The type the node was made for (its factory key). */
+	public int getType() {
+		return type;
+	}
+
+	public int getId() {
+		return id;
+	}
+
 	public GraphicsContext getApp() {
-		return (GraphicsContext) host;
+		return (GraphicsContext) F;
 	}
 
 	public NodeFactory getFactory() {
-		return (NodeFactory) host;
+		return (NodeFactory) F;
+	}
+
+	/** The host as a screen's resources. */
+	public com.nornetor.c.ak.a.r o_() {
+		return (com.nornetor.c.ak.a.r) F;
 	}
 
 	// Children
@@ -67,15 +88,29 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		return children[index];
 	}
 
+	/** The node in slot index as stored, whatever its class. */
+	protected final f rawChild(int index) {
+		return children[index];
+	}
+
 	public f z(int index) {
 		return getChild(index);
 	}
 
-	/** Puts child (or null) in slot index, which must be below the capacity. */
+	public f child(int index) {
+		return getChild(index);
+	}
+
+	/** Puts child (or null) in slot index; slots are added up to index when it is past them. */
 	public void setChild(int index, f child) {
+		if (index >= children.length)
+			setChildCapacity(index + 1, true);
 		f old = children[index];
-		if (old != null)
+		if (old != null) {
 			old.parentNode = null;
+			if (old != child)
+				old.detached();
+		}
 		children[index] = child;
 		if (child != null)
 			child.parentNode = this;
@@ -100,6 +135,15 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		return addChild(child);
 	}
 
+	public void append(f child) {
+		addChild(child);
+	}
+
+	@Override
+	public void add(com.nornetor.engine.scene.Sprite child) {
+		addChild((f) child);
+	}
+
 	/** Takes child out and moves the later slots down one; returns it, or null when it is no child. */
 	public Object removeChild(f child) {
 		for (int i = 0; child != null && i < children.length; i++)
@@ -107,10 +151,20 @@ public abstract class f implements com.nornetor.c.n.a.i {
 				System.arraycopy(children, i + 1, children, i, children.length - i - 1);
 				children[children.length - 1] = null;
 				child.parentNode = null;
+				child.detached();
 				setDirty(true);
 				return child;
 			}
 		return null;
+	}
+
+	/** Removes the child in slot index (later ones move down). */
+	public void x(int index) {
+		removeChild(children[index]);
+	}
+
+	/** The hook for a node taken out of its parent. */
+	protected void detached() {
 	}
 
 	public void removeAllChildren() {
@@ -135,6 +189,14 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		return getChildCount();
 	}
 
+	public int childCount() {
+		return getChildCount();
+	}
+
+	public int faceCount() {
+		return getChildCount();
+	}
+
 	/** The number of child slots. */
 	public int getCapacity() {
 		return children.length;
@@ -154,6 +216,10 @@ public abstract class f implements com.nornetor.c.n.a.i {
 	}
 
 	public void c(int count, boolean keep) {
+		setChildCapacity(count, keep);
+	}
+
+	public void setColumns(int count, boolean keep) {
 		setChildCapacity(count, keep);
 	}
 
@@ -193,8 +259,20 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		setFlags(bits);
 	}
 
+	public void addFlags(int bits) {
+		setFlags(bits);
+	}
+
+	public void setStyleFlags(int bits) {
+		setFlags(bits);
+	}
+
+	public void q(int bits) {
+		clearFlags(bits);
+	}
+
 	protected int getFlagGroupCount() {
-		return 3;
+		return 4;
 	}
 
 	private int[] groups() {
@@ -223,6 +301,19 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		setFlags(group, bits);
 	}
 
+	@Override
+	public void setOption(int group, int bits) {
+		setFlags(group, bits);
+	}
+
+	public void setAlignment(int group, int bits) {
+		setFlags(group, bits);
+	}
+
+	public void h(int group, int bits) {
+		setGroupFlag(group, bits);
+	}
+
 	// Transform and bounds
 
 	public com.nornetor.c.q.g.a getTransform() {
@@ -235,6 +326,14 @@ public abstract class f implements com.nornetor.c.n.a.i {
 
 	public com.nornetor.c.q.g.a getPosition() {
 		return getTransform();
+	}
+
+	/** The node's drawing matrix (apart from the transform that places it). */
+	@Override
+	public com.nornetor.engine.math.matrix.Transform transform() {
+		if (matrix == null)
+			matrix = new com.nornetor.engine.math.matrix.Transform();
+		return matrix;
 	}
 
 	public void resetTransform() {
@@ -256,14 +355,26 @@ public abstract class f implements com.nornetor.c.n.a.i {
 
 	/**
 	 * Measures the node: its content joined with each child's bounds where the child's transform
-	 * places them, null when there is nothing; then a(previous, measured) gives the result.
+	 * places them (an empty box when there is nothing); then a(parent area, measured) gives the
+	 * result. A node with nothing to measure whose hook keeps the empty box has null bounds.
 	 */
 	public com.nornetor.c.q.c.b getBounds() {
-		bounds = a(bounds, measure());
+		com.nornetor.c.q.c.b measured = measureAll();
+		com.nornetor.c.q.c.b given = measured != null ? measured : new com.nornetor.c.q.c.b(0, 0, 0, 0);
+		com.nornetor.c.q.c.b result = a(parentArea(), given);
+		if (result != null)
+			result.sync();
+		bounds = measured == null && result == given && given.e == 0 && given.f == 0 && given.h == 0
+				&& given.i == 0 && given.g == 0 && given.j == 0 ? null : result;
 		return bounds;
 	}
 
 	public com.nornetor.c.q.c.b aa() {
+		return getBounds();
+	}
+
+	@Override
+	public com.nornetor.c.q.c.b bounds() {
 		return getBounds();
 	}
 
@@ -272,12 +383,29 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		getBounds();
 	}
 
-	/** The bounds hook: original is the last result, modified the new measure. */
-	protected com.nornetor.c.q.c.b a(com.nornetor.c.q.c.b original, com.nornetor.c.q.c.b modified) {
+	@Override
+	public void measure() {
+		getBounds();
+	}
+
+	/**
+	 * The bounds hook: parentArea is the area the node sits in (the area of the screen that hosts the
+	 * node's tree, an empty box when none does), modified the new measure; neither is null.
+	 */
+	protected com.nornetor.c.q.c.b a(com.nornetor.c.q.c.b parentArea, com.nornetor.c.q.c.b modified) {
 		return modified;
 	}
 
-	private com.nornetor.c.q.c.b measure() {
+	private com.nornetor.c.q.c.b parentArea() {
+		f top = this;
+		while (top.parentNode != null)
+			top = top.parentNode;
+		if (top.F instanceof com.nornetor.engine.ui.menu.skin.SkinnedScreen)
+			return ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) top.F).area();
+		return new com.nornetor.c.q.c.b(0, 0, 0, 0);
+	}
+
+	private com.nornetor.c.q.c.b measureAll() {
 		float[] box = { Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE };
 		boolean any = include(box, measureContent(), null);
 		for (f child : children)
@@ -345,6 +473,14 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		setDirty(true);
 	}
 
+	public void refresh() {
+		setDirty(true);
+	}
+
+	public void aD() {
+		refresh();
+	}
+
 	/** Lays out the whole subtree now, children before their parent. */
 	public void aM() {
 		layout(true);
@@ -358,7 +494,12 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		for (f child : children.clone())
 			if (child != null)
 				child.layout(all);
-		a(getBounds());
+		place(getBounds());
+	}
+
+	/** Places the node in its bounds: calls a(bounds). */
+	protected void place(com.nornetor.engine.math.shape.Bounds bounds) {
+		a((com.nornetor.c.q.c.b) bounds);
 	}
 
 	/** The layout hook. */
@@ -384,8 +525,18 @@ public abstract class f implements com.nornetor.c.n.a.i {
 		behaviours.add(behaviour);
 	}
 
-	/** The loop's tick: a node without a parent then lays out its marked nodes. */
-	public void update(int ms) {
+	/** The loop's entry: one tick of ms milliseconds. */
+	public final void tick(int ms) {
+		update(ms);
+	}
+
+	/** Milliseconds of ticks since the node was made. */
+	public int al() {
+		return clock;
+	}
+
+	/** A tick: a node without a parent then lays out its marked nodes. */
+	protected void update(int ms) {
 		clock += ms;
 		m_(ms);
 		if (parentNode == null)
@@ -407,5 +558,11 @@ public abstract class f implements com.nornetor.c.n.a.i {
 
 	/** The input hook. */
 	public void a_(com.nornetor.c.j.a event) {
+	}
+
+	/** The per-frame draw hook: the stand-in draws nothing. */
+	public void render(com.nornetor.engine.render.RenderState state, com.nornetor.engine.render.Renderer in,
+			com.nornetor.engine.render.Renderer out, com.nornetor.engine.view.area.Region screenArea, int alpha,
+			com.nornetor.engine.view.area.Region bounds, int flags, int matrixOffset) {
 	}
 }

@@ -13,4 +13,7 @@ public interface a_2 {
 
 	/** The user the app serves; never null. */
 	UserInfo getUserInfo();
+
+	/** The app's store, or null when the app has none. */
+	com.nornetor.c.x.f B();
 }

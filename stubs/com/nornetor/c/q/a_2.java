@@ -19,6 +19,11 @@ public final class a_2 {
 		return RANDOM.nextInt(n);
 	}
 
+	/** From a to b by t. */
+	public static float c(float a, float b, float t) {
+		return a + (b - a) * t;
+	}
+
 	/** value clamped to [min, max]. */
 	public static float a(float value, float min, float max) {
 		return value < min ? min : value > max ? max : value;

@@ -7,9 +7,10 @@ import com.nornetor.engine.scene.SceneNode;
  * update(ms) adds to the state's time, then runs the node tick (m_, then onUpdate). onStart() starts the
  * node, then c(). onStateChanged calls a(prev, current). l routes to setState, ah to getState, al to
  * getStateDuration; n_2 is assigned with state. hasStatus and t route to isFlagSet, setPileFlags and
- * p(int) to setFlags(int).
+ * p(int) to setFlags(int). getResultState routes to ah, getElapsedMillis to al. Each state change is also
+ * told to the state listeners, as onStateChanged(this, 0, state).
  */
-public class GameComponent extends SceneNode {
+public class GameComponent extends SceneNode implements com.nornetor.engine.event.StateSource {
 	/** The current state; -1 until the first change. */
 	protected int state = -1;
 	/** The current state, assigned together with state. */
@@ -19,6 +20,8 @@ public class GameComponent extends SceneNode {
 	private int stateDuration;
 	private int inputMask;
 	private Object camera;
+	private final java.util.ArrayList<com.nornetor.engine.event.StateListener> listeners = new java.util.ArrayList<>();
+	private final java.util.HashMap<Integer, Ownership> ownership = new java.util.HashMap<>();
 
 	public GameComponent(GameHost host, int type, int id) {
 		super(host, type, id);
@@ -49,6 +52,19 @@ public class GameComponent extends SceneNode {
 
 	protected void onStateChanged(int prev, int current) {
 		a(prev, current);
+		for (com.nornetor.engine.event.StateListener l : listeners.toArray(new com.nornetor.engine.event.StateListener[0]))
+			l.onStateChanged(this, 0, current);
+	}
+
+	@Override
+	public void addStateListener(com.nornetor.engine.event.StateListener listener) {
+		if (!listeners.contains(listener))
+			listeners.add(listener);
+	}
+
+	/** The ownership record of the kind; empty until bits are granted. */
+	public Ownership getOwnership(int kind) {
+		return ownership.computeIfAbsent(kind, k -> new Ownership());
 	}
 
 	/** The state hook, from onStateChanged. */
@@ -67,6 +83,14 @@ public class GameComponent extends SceneNode {
 		return getState();
 	}
 
+	public int getResultState() {
+		return ah();
+	}
+
+	public int getElapsedMillis() {
+		return al();
+	}
+
 	public int al() {
 		return getStateDuration();
 	}
@@ -77,6 +101,7 @@ public class GameComponent extends SceneNode {
 	}
 
 	/** The loop's tick. */
+	@Override
 	public void update(int ms) {
 		stateDuration += ms;
 		super.update(ms);

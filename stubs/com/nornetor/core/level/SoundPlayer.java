@@ -4,6 +4,11 @@ package com.nornetor.core.level;
 public interface SoundPlayer {
 	void play(int id, int priority, boolean loop, Object data);
 
+	/** Plays the sound once at the default priority. */
+	default void play(int id) {
+		play(id, 0, false, null);
+	}
+
 	default void a(int id, int priority, boolean loop, Object data) {
 		play(id, priority, loop, data);
 	}

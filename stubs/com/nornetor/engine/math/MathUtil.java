@@ -12,6 +12,11 @@ public final class MathUtil {
 		return a + (b - a) * t;
 	}
 
+	/** value clamped to [min, max]. */
+	public static float clamp(float value, float min, float max) {
+		return value < min ? min : value > max ? max : value;
+	}
+
 	/** A value in [0, 1). */
 	public static float random() {
 		return RANDOM.nextFloat();

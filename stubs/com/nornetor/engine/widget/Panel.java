@@ -2,8 +2,8 @@
 package com.nornetor.engine.widget;
 
 public class Panel extends Widget {
-	public Panel(Host host, int width, int height) {
-		super(host, width, height);
+	public Panel(Host host, int type, int id) {
+		super(host, type, id);
 	}
 
 	public Widget getContent() {

@@ -24,7 +24,7 @@ public class PopBActivity extends PopActivityAndroidGooglePlayIAB {
 	public Scene createScene(AppContext context) {
 		// The base scene is built first, then passed to the launcher before it is returned.
 		Scene scene = createBaseScene(context);
-		BlackjackLauncher.setupScene(scene);
+		BlackjackLauncher.setPremultipliedAlpha(scene);
 		return scene;
 	}
 
@@ -100,6 +100,6 @@ public class PopBActivity extends PopActivityAndroidGooglePlayIAB {
 	@Override
 	public GameSession createSession(AppContext context)
 	{
-		return BlackjackLauncher.createSession(context, Settings.create());
+		return BlackjackLauncher.launch(context, Settings.create());
 	}
 }

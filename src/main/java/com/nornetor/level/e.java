@@ -156,6 +156,13 @@ public abstract class e implements GameHost, GraphicsContext, NodeFactory, GameW
 	}
 
 	/**
+	 * The style cards are drawn in: the renderer the board was made with.
+	 */
+	public com.nornetor.vertex.x cardStyle() {
+		return renderer;
+	}
+
+	/**
 	 * The size level of the assets, from the renderer's last resize (0 before any).
 	 */
 	public int x() {

@@ -7,7 +7,7 @@ import com.nornetor.core.model.CopyUtil;
  * A level handler: the level groups played on a board, the current level,
  * the game being played on it and where its result is reported.
  */
-public abstract class i extends AbstractLevelHandler implements GameServices {
+public abstract class i extends AbstractLevelHandler implements GameServices, com.nornetor.engine.layout.Container {
 
 	private final e board;
 	private final com.nornetor.c.w.c theme;

@@ -16,6 +16,21 @@ public class d {
 		this.flags = flags;
 	}
 
+	/** One frame of width by height at (x, y); flags as for the grid. */
+	public d(float x, float y, float width, float height, int flags) {
+		this(x, y, width, height, 1, 1, flags);
+	}
+
+	/** The same region in texture units of a texture texWidth by texHeight. */
+	public d a(int texWidth, int texHeight) {
+		return new d(x / texWidth, y / texHeight, width / texWidth, height / texHeight, columns, rows, flags);
+	}
+
+	/** A frame's height over its width. */
+	public float j() {
+		return height / width;
+	}
+
 	/** The x of frame index (frames run along each row). */
 	public float d(int index) {
 		return x + index % columns * width;

@@ -8,8 +8,10 @@ import com.nornetor.engine.graphics.nodes.SpriteNode;
 import com.nornetor.engine.scene.SceneNode;
 
 public class l extends SceneNode implements com.nornetor.core.graphics.GraphicNode, ColorNode, Sprite, SpriteNode,
-		AnimatedNode {
+		AnimatedNode, com.nornetor.engine.gfx.TintedSprite {
 	private final float width, height, scale;
+	private n material;
+	private m frames;
 	private com.nornetor.c.q.c.b rect;
 	private int frame;
 
@@ -19,6 +21,11 @@ public class l extends SceneNode implements com.nornetor.core.graphics.GraphicNo
 		this.width = width;
 		this.height = height;
 		this.scale = scale;
+	}
+
+	/** A sprite with no frame yet: a(material, frames, rect) gives it one. */
+	public l(Object host) {
+		this(host, 0, 0, 1);
 	}
 
 	/** A sprite of frames' frame size at frames' scale times scale. */
@@ -38,6 +45,8 @@ public class l extends SceneNode implements com.nornetor.core.graphics.GraphicNo
 		scale = src.scale;
 		rect = src.rect;
 		frame = src.frame;
+		material = src.material;
+		frames = src.frames;
 	}
 
 	@Override
@@ -49,6 +58,13 @@ public class l extends SceneNode implements com.nornetor.core.graphics.GraphicNo
 	public void a(int frame, int layer, float x0, float y0, float x1, float y1, int anchor) {
 		setFrame(frame);
 		rect = new com.nornetor.c.q.c.b(x0, y0, x1, y1);
+	}
+
+	/** Shows frames of material over rect. */
+	public void a(n material, m frames, com.nornetor.c.q.c.c rect) {
+		this.material = material;
+		this.frames = frames;
+		this.rect = new com.nornetor.c.q.c.b(rect.a, rect.b, rect.c, rect.d);
 	}
 
 	/** Sets the sprite's rect. */

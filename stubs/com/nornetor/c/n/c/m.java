@@ -14,6 +14,11 @@ public class m {
 		this.count = count;
 	}
 
+	/** The whole region as one frame. */
+	public m(d surface, d region) {
+		this(surface, region, 0, 1);
+	}
+
 	/** The region in texture units. */
 	public d b() {
 		return surface;
@@ -22,6 +27,14 @@ public class m {
 	/** The region in pixels. */
 	public d c() {
 		return region;
+	}
+
+	public int getStart() {
+		return start;
+	}
+
+	public int getCount() {
+		return count;
 	}
 
 	public float f() {

@@ -4,7 +4,8 @@ package com.nornetor.c.q.g;
 import com.nornetor.core.math.geom.Transform;
 import com.nornetor.engine.math.geom.Position;
 
-public class a extends Position implements Transform {
+public class a extends Position
+		implements Transform, com.nornetor.engine.math.transform.Transform, com.nornetor.core.geom.transform.MatrixStack {
 	private final float[] rotation = new float[3];
 	private final float[] scale = { 1, 1, 1 };
 
@@ -33,6 +34,41 @@ public class a extends Position implements Transform {
 	@Override
 	public void setScale(float s) {
 		b(s, s, s);
+	}
+
+	/** Sets a uniform scale. */
+	public void a(float s) {
+		b(s, s, s);
+	}
+
+	/** Sets the position along one axis (0, 1 or 2). */
+	public void a(int axis, float value) {
+		if (axis == 0)
+			x = value;
+		else if (axis == 1)
+			y = value;
+		else
+			z = value;
+	}
+
+	@Override
+	public void setTranslation(float x, float y, float z) {
+		a(x, y, z);
+	}
+
+	@Override
+	public void setScale(float x, float y, float z) {
+		b(x, y, z);
+	}
+
+	@Override
+	public void translate(float x, float y, float z) {
+		a(this.x + x, this.y + y, this.z + z);
+	}
+
+	@Override
+	public void scale(float x, float y, float z) {
+		b(scale[0] * x, scale[1] * y, scale[2] * z);
 	}
 
 	public float getRotation(int axis) {

@@ -1,26 +1,29 @@
 // Stand-in for the engine's 2D bounds.
 package com.nornetor.engine.math.geom;
 
-public class Bounds {
+/** left, top, right, bottom are minX, minY, maxX, maxY. */
+public class Bounds extends com.nornetor.engine.math.shape.Bounds {
 	public float left, top, right, bottom;
 
 	public Bounds(float left, float top, float right, float bottom) {
-		this.left = left;
-		this.top = top;
-		this.right = right;
-		this.bottom = bottom;
+		super(left, top, right, bottom);
 	}
 
-	public float getWidth() {
-		return right - left;
+	public Bounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+		super(minX, minY, minZ, maxX, maxY, maxZ);
 	}
 
-	public float getHeight() {
-		return bottom - top;
+	@Override
+	protected void copied() {
+		super.copied();
+		left = minX;
+		top = minY;
+		right = maxX;
+		bottom = maxY;
 	}
 
 	/** The y at fraction t of the height from the top. */
 	public float yAt(float t) {
-		return top + t * getHeight();
+		return getY(t);
 	}
 }

@@ -42,7 +42,7 @@ public abstract class AffineTransform extends Matrix {
 		join(mode, new float[] { 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, x, y, z, 1 });
 	}
 
-	private void join(int mode, float[] step) {
+	protected final void join(int mode, float[] step) {
 		float[] a = mode == 1 ? step : m.clone();
 		float[] b = mode == 1 ? m.clone() : step;
 		for (int col = 0; col < 4; col++)

@@ -9,8 +9,8 @@ public class BackgroundNode extends Widget {
 	private BackgroundStyle style;
 	private Object theme;
 
-	public BackgroundNode(Host host, int width, int height) {
-		super(host, width, height);
+	public BackgroundNode(Host host, int type, int id) {
+		super(host, type, id);
 	}
 
 	public void setup(BackgroundAttributes attributes, BackgroundStyle style, Object theme) {

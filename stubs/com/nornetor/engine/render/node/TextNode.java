@@ -1,7 +1,6 @@
 // Stand-in for the engine's text node: shows text, or one frame of a label sequence, in a cell style.
 package com.nornetor.engine.render.node;
 
-import com.nornetor.engine.math.geom.Bounds;
 import com.nornetor.engine.render.style.CellStyle;
 import com.nornetor.engine.text.label.LabelSequence;
 import com.nornetor.engine.widget.Host;
@@ -16,13 +15,11 @@ public class TextNode extends Widget {
 
 	public TextNode(Host host) {
 		super(host, 0, 0);
-		bounds = null;
 	}
 
 	public void configure(LabelSequence label, CellStyle style, int align) {
 		this.label = label;
 		this.style = style;
-		measure();
 	}
 
 	public void setMaxLength(int length) {
@@ -32,7 +29,6 @@ public class TextNode extends Widget {
 	public void setText(CharSequence value) {
 		String s = value.toString();
 		text = s.length() > maxLength ? s.substring(0, maxLength) : s;
-		measure();
 	}
 
 	public void setFrame(int index) {
@@ -54,8 +50,10 @@ public class TextNode extends Widget {
 		return text;
 	}
 
-	private void measure() {
-		bounds = style == null ? null
-				: new Bounds(0, 0, text.length() * style.charWidth('M'), style.getLineHeight());
+	/** The text's box in its cell style; none without a style. */
+	@Override
+	protected com.nornetor.c.q.c.b measureContent() {
+		return style == null ? null
+				: new com.nornetor.c.q.c.b(0, 0, text.length() * style.charWidth('M'), style.getLineHeight());
 	}
 }

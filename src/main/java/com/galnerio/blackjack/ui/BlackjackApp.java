@@ -26,7 +26,7 @@ public class BlackjackApp extends CardScreenBase {
 		super.setupTheme();
 		
 		// Runs after the base theme setup, so this theme name is the one that stays.
-		setTheme("GRAY");
+		setConfigProfile("GRAY");
 	}
 
 	@Override

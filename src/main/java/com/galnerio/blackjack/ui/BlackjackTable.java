@@ -100,10 +100,10 @@ public class BlackjackTable extends DialogWindow {
 				// The spacing is 1536 * 0.015 = 23.04 units times the screen scale.
 				cards.setSpacing(0, 1536.0f * scale1 * 0.015f, 36);
 				for (int i = 0; i < numSlots; i++) {
-					CounterCard piece = (CounterCard)board.createPiece(1508);
+					CounterCard piece = (CounterCard)board.instantiate(1508);
 					
-					piece.setCardCode(slotGroup[i]);
-					screen.applyCardScale(piece, 0.65f);
+					piece.setProgress(slotGroup[i]);
+					screen.layoutSprite(piece, 0.65f);
 					cards.addChild(piece);
 				}
 				// Measured first so the bounds include the cards just added.

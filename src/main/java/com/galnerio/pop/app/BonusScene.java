@@ -51,7 +51,7 @@ public class BonusScene extends h {
 		layout.f(0).e(10);
 		layout.f(1).e(9);
 
-		results.a(level, layout);
+		results.attach(level, layout);
 
 		a(results);
 	}

@@ -63,7 +63,7 @@ public abstract class PopBaseActivity extends GameDelegate {
      * Applies the same profile name to the board and the screen theme, keeping the two in step.
      */
     protected void setConfigProfile(String s) {
-        ((GameBoard) getBoard()).setProfile(s);
+        ((GameBoard) getBoard()).applyTheme(s);
         ((PopScreen) getApp().getScreenRoot()).applyTheme(s);
     }
 

@@ -123,7 +123,7 @@ public class PopResultsScene extends GameScreen {
         roundText = strings.get(1752065135);
         scoreText = strings.get(1752065136);
         // Read once on attach; updateRoundCounters never shows a visible round below this count.
-        baseRoundCount = cardState.getStats().getCount("NUM_ROUNDS_COMPLETED_CONSECUTIVE");
+        baseRoundCount = cardState.getRecorder().getValue("NUM_ROUNDS_COMPLETED_CONSECUTIVE");
 
         // Resumes in the step that matches the model's current state. Any other value starts no
         // phase.
@@ -266,10 +266,10 @@ public class PopResultsScene extends GameScreen {
         refreshDisplay();
         CardModel cardState = getRoundState();
         // The gauge start values are captured here for the countdown.
-        startFirst = cardState.getPrimaryGauge()
-                .getValue();
-        startSecond = cardState.getSecondaryGauge()
-                .getLevel();
+        startFirst = cardState.getTimer()
+                .getTurns();
+        startSecond = cardState.getIndicator()
+                .getFillAmount();
         setProgress(0.0F);
         lastStepIndex = -1;
         setPhase(100);
@@ -282,10 +282,10 @@ public class PopResultsScene extends GameScreen {
         clearBonus();
         showBonus();
         CardModel cardState = getRoundState();
-        startFirst = cardState.getPrimaryGauge()
-                .getValue();
-        startSecond = cardState.getSecondaryGauge()
-                .getLevel();
+        startFirst = cardState.getTimer()
+                .getTurns();
+        startSecond = cardState.getIndicator()
+                .getFillAmount();
         // Transition starts at 1 and falls to 0 as the roll advances.
         setProgressReverse(0.0F);
         setPhase(101);
@@ -305,16 +305,16 @@ public class PopResultsScene extends GameScreen {
     protected void showBonus() {
         ((TextNode) getChild(10)).setVisible(true);
         getChild(6).setVisible(false);
-        boolean awardedBonus = getRoundState().isBonusAwarded();
+        boolean awardedBonus = getRoundState().isPassed2();
         ((TextNode) getChild(10)).setIndex(awardedBonus ? 1 : 0);
         drawScore(bonusSprite, awardedBonus);
     }
 
     protected void drawScore(BackdropNode sprite, boolean showBonusDetails) {
         CardModel cardState = getRoundState();
-        int score = cardState.getScore(0);
+        int score = cardState.scoreAt(0);
         // The greater of the round score and the grade score. Example: 120 against 150 gives 150.
-        int totalScore = Math.max(score, ((ScoreGrades) cardState.getGrades()).getScore());
+        int totalScore = Math.max(score, ((ScoreGrades) cardState.getLevelSet()).getScore());
 
         if (showBonusDetails) {
             Config config = host.getConfig();
@@ -324,24 +324,24 @@ public class PopResultsScene extends GameScreen {
             secondaryText.clear();
             tertiaryText.clear();
             primaryText.add(labelFont);
-            secondaryText.add(cardState.getBaseScore());
+            secondaryText.add(cardState.getRoundScore());
             tertiaryText.add(config.getInt("colorBlack"));
 
-            if (cardState.hasBonus()) {
+            if (cardState.isResultFlag()) {
                 primaryText.add(valueFont);
-                secondaryText.add((int) cardState.getBonus());
+                secondaryText.add((int) cardState.getSpeedFactor());
                 tertiaryText.add(config.getInt("colorBonusText"));
             }
 
             sprite.render(primaryText, secondaryText, tertiaryText, titleFont,
-                    cardState.getScore(0), scoreFont, totalScore, 4194304);
+                    cardState.scoreAt(0), scoreFont, totalScore, 4194304);
         } else {
-            sprite.renderWithOverlays(smallFont, cardState.getTitle(), titleFont, score, scoreFont, totalScore, 4194304);
+            sprite.renderWithOverlays(smallFont, cardState.getRoundIndex(), titleFont, score, scoreFont, totalScore, 4194304);
         }
     }
 
     private void updateRoundCounters() {
-        int totalRounds = getRoundState().getRoundsCompleted();
+        int totalRounds = getRoundState().getRoundIndex();
         int visibleRoundIndex;
 
         // Worked example: baseRoundCount 5 and 3 rounds completed give index 4 in child 4 and
@@ -381,12 +381,12 @@ public class PopResultsScene extends GameScreen {
         int totalScore;
         // Before any round is completed, both scores are drawn as 0 with the header and footer
         // sources.
-        if (cardState.getRoundsCompleted() == 0) {
-            sprite.renderWithOverlays(smallFont, cardState.getTitle(), headerImage, 0, footerImage, 0, 2097152);
+        if (cardState.getRoundIndex() == 0) {
+            sprite.renderWithOverlays(smallFont, cardState.getRoundIndex(), headerImage, 0, footerImage, 0, 2097152);
         } else {
-            int score = cardState.getScore(0);
-            totalScore = Math.max(score, ((ScoreGrades) cardState.getGrades()).getScore());
-            sprite.renderWithOverlays(smallFont, cardState.getTitle(), titleFont, score, scoreFont, totalScore, 0);
+            int score = cardState.scoreAt(0);
+            totalScore = Math.max(score, ((ScoreGrades) cardState.getLevelSet()).getScore());
+            sprite.renderWithOverlays(smallFont, cardState.getRoundIndex(), titleFont, score, scoreFont, totalScore, 0);
         }
     }
 
@@ -417,7 +417,7 @@ public class PopResultsScene extends GameScreen {
                 if (elapsedMillis >= 3000) {
                     countdownText.setVisible(false);
                     getChild(6).setVisible(true);
-                    cardState.startRound();
+                    cardState.beginRound();
                     // Countdown done: the seconds display returns and the round starts.
                     setPhase(2);
                     break;
@@ -431,10 +431,10 @@ public class PopResultsScene extends GameScreen {
                 // Sound plays only for positive actions and only once per step change.
                 if ((actionId > 0) && (lastStepIndex != nextStepIndex)) {
                     if ((nextStepIndex < countdownText.getFrameCount() - 1)) {
-                        getState().getAudio()
+                        getState().getTracker()
                                 .play(4);
                     } else {
-                        getState().getAudio()
+                        getState().getTracker()
                                 .play(5);
                     }
 
@@ -445,14 +445,14 @@ public class PopResultsScene extends GameScreen {
 
             // Gauges run down to zero at the end of the round
             case 101: {
-                boolean madeBonus = cardState.isBonusAwarded();
+                boolean madeBonus = cardState.isPassed2();
                 int elapsedMillis = getPhaseTime();
                 // Gauges reach zero at 750 ms. The round finishes only after 3000 ms.
                 float progressT = MathUtil.clamp(elapsedMillis / (3000 * 0.25F), 0.0F, 1.0F);
-                cardState.getPrimaryGauge()
-                        .setValue(MathUtil.lerp(startFirst, 0.0F, progressT));
-                cardState.getSecondaryGauge()
-                        .setValue(MathUtil.lerp(startSecond, 0.0F, progressT));
+                cardState.getTimer()
+                        .setTurns(MathUtil.lerp(startFirst, 0.0F, progressT));
+                cardState.getIndicator()
+                        .setFillAmount(MathUtil.lerp(startSecond, 0.0F, progressT));
 
                 if (madeBonus) {
                     setProgressReverse(progressT);
@@ -463,7 +463,7 @@ public class PopResultsScene extends GameScreen {
                         getChild(10).setVisible(false);
                     }
 
-                    cardState.finishRound();
+                    cardState.advance();
                 }
                 break;
             }
@@ -487,11 +487,11 @@ public class PopResultsScene extends GameScreen {
     }
 
     protected void setProgress(float progress) {
-        getRoundState().setTransition(MathUtil.lerp(0.0F, 1.0F, progress));
+        getRoundState().layoutRing(MathUtil.lerp(0.0F, 1.0F, progress));
     }
 
     protected void setProgressReverse(float progress) {
-        getRoundState().setTransition(MathUtil.lerp(1.0F, 0.0F, progress));
+        getRoundState().layoutRing(MathUtil.lerp(1.0F, 0.0F, progress));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galnerio.pop.app;
 
-import com.galnerio.pop.PopStrings;
+import com.galnerio.pop.ResourceNames;
 import com.galnerio.pop.game.CardModel;
 import com.galnerio.pop.game.CardView;
 import com.galnerio.pop.game.GameBoard;
@@ -115,7 +115,7 @@ public class PopScreen extends SkinnedScreen
     protected void applyTheme(String theme) {
         GameBoard game = this.getGameState();
         Theme theme1 = this.getTheme();
-        Theme theme2 = game.getPalette();
+        Theme theme2 = game.getTheme();
         theme1.setInt("colorBackgroundDefault",
                 theme2.getInt("colorBG"));
         theme1.setInt("colorOverlay", theme2.getInt("colorDark"));
@@ -154,7 +154,7 @@ public class PopScreen extends SkinnedScreen
                 // the base factory.
                 if (secKey == 4 && game != null) 
                 { 
-                    final CardModel card = (CardModel)game.currentCard();
+                    final CardModel card = (CardModel)game.w();
                     // A card with no faces gets no model sprite here, so the base factory is used
                     // for it.
                     if (card != null && card.faceCount() != 0) {
@@ -172,20 +172,20 @@ public class PopScreen extends SkinnedScreen
             case 510: 
             { 
                 // secKey 1 comes from a registered spec, and a missing spec leaves reply null.
-                // Every other secKey gets a RingNode.
+                // Every other secKey gets a PanelNode.
                 if (secKey == 1) {
                     reply = findSpec(priKey, secKey); 
                     if (reply != null) reply = buildSprite((SpriteSpec)reply, unitScale());
                     break;
                 }
-                RingNode ring = new RingNode(this, priKey, secKey);
-                ring.setStyle(ring.defaultStyle());
-                ring.setResource(resource(1634759785));
+                PanelNode ring = new PanelNode(this, priKey, secKey);
+                ring.setStyle(ring.createPanel());
+                ring.setLabel(resource(1634759785));
                 reply = ring;
                 break;
             }
             case 517: { 
-                reply = new CursorNode(this, priKey, secKey, (MenuLabel)param); 
+                reply = new PopButtonScene(this, priKey, secKey, (MenuLabel)param); 
                 break;
             }
             case 518:
@@ -199,7 +199,7 @@ public class PopScreen extends SkinnedScreen
             }
             case 520: 
             { 
-                reply = new BackdropItem(this, priKey, secKey, (MenuLabel)param); 
+                reply = new PopBonusSprite(this, priKey, secKey, (MenuLabel)param); 
                 break;
             }
             case 521:
@@ -207,11 +207,11 @@ public class PopScreen extends SkinnedScreen
             { 
                 // A param that is not a MenuLabel is converted with MenuLabel.from.
                 MenuLabel spr = param instanceof MenuLabel ? (MenuLabel)param : MenuLabel.from(param); 
-                reply = new MenuItemNode(this, priKey, secKey, spr);
+                reply = new PopTextLabelSprite(this, priKey, secKey, spr);
                 break;
             }
             case 523: { 
-                reply = new AlertButtonNode(this, priKey, secKey, (MenuLabel)param); 
+                reply = new PopConditionalSprite(this, priKey, secKey, (MenuLabel)param); 
                 break;
             }
             case 539: 
@@ -257,7 +257,8 @@ public class PopScreen extends SkinnedScreen
             case 541:
             {
                 ColumnLayout drop = new ColumnLayout(this, priKey, secKey, 100, getFont(2), getFont(3), getFont(4), getFont(5));
-                drop.setMode(1);
+                drop.setSpacing(1);
+                drop.setSource((com.nornetor.level.LevelGame) getGameState().g());
                 reply = drop;
                 break;
             }
@@ -306,7 +307,7 @@ public class PopScreen extends SkinnedScreen
     @Override
     public String localize(int index, String packName) {
         // Only packName and settings() are used. index is not read.
-        return PopStrings.format(packName, settings());
+        return ResourceNames.withSuffix(packName, settings());
     }
 
     @Override
@@ -419,7 +420,7 @@ public class PopScreen extends SkinnedScreen
         transform.rotate(0, (float)Math.PI);
         transform.translate(1, 0f, 0f, scaledCell.depth*1f);
         if (sprite instanceof CardView) {
-            ((CardView)sprite).setCard((CardModel)null);
+            ((CardView)sprite).setRound((CardModel)null);
         }
     }
  }

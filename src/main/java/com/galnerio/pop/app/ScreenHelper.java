@@ -48,7 +48,7 @@ public abstract class ScreenHelper extends ActivitySupport
     /**
      * Spawns entry 511/1 from the host and adds flag 4194304 to it.
      */
-    public static Sprite createButtonBackground(SkinButton button) {
+    public static com.nornetor.engine.scene.SceneNode createButtonBackground(SkinButton button) {
         MenuEntry icon = (MenuEntry)button.host().spawn(
                 511, 1);
         

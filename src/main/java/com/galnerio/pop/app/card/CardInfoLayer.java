@@ -39,12 +39,12 @@ public class CardInfoLayer extends PopResultsScene
         final CardModel game = this.getRoundState();
         // Rounds carrying flag 134217728 are deactivated once the bonus has been shown.
         if (game.hasFlag(134217728))
-          game.setActive(false);
+          game.s();
     }
 
     @Override
     protected void setRoundText() {
-        final Tableau game = (Tableau)getRound();
+        final Tableau game = (Tableau)getRoundState();
         if (game.hasFlag(134217728))
         {
                setLabelText(7, game.getStartIndex());
@@ -55,7 +55,7 @@ public class CardInfoLayer extends PopResultsScene
     
     @Override
     protected void clearBonus() {
-        final Tableau group = (Tableau)getRound();
+        final Tableau group = (Tableau)getRoundState();
         setLabelText(7, group.getStartIndex());
         int targetIndex = group.getTargetIndex();
         // -1 means there is no target index, and score text is shown instead.

@@ -35,10 +35,10 @@ public class CardSprite extends BackdropNode
                 suitIndex = deck.combine(0, 0);
             else
                 suitIndex = deck.combine(1, 0);
-            // findSpec must return a spec for this key. Only its asset is checked for null.
-            if (game.findSpec(1508, 
-                    suitIndex).getAsset() != null) {
-            Sprite face = (Sprite)game.spawn(1508, 
+            // getSpriteDef must return a spec for this key. Only its asset is checked for null.
+            if (game.getSpriteDef(1508, 
+                    suitIndex).getTexture() != null) {
+            com.nornetor.c.ab.f face = (com.nornetor.c.ab.f)game.createObject(1508, 
                     suitIndex);
             
             // The face is laid out at twice the host scale.

@@ -1,0 +1,207 @@
+// Stand-in for the engine's Android app context: the one context object an activity makes and hands to each of its hooks.
+package com.nornetor.android.appcore;
+
+import com.nornetor.core.app.AppContext;
+import com.nornetor.core.app.GameSession;
+import com.nornetor.core.info.tags.TagList;
+import com.nornetor.core.menu.MenuOptions;
+import com.nornetor.core.platform.Platform;
+import com.nornetor.core.progress.ProgressStore;
+import com.nornetor.core.purchase.PurchaseManager;
+import com.nornetor.core.ui.view.RootView;
+import com.nornetor.core.user.UserInfo;
+import com.nornetor.engine.app.AppFlags;
+import com.nornetor.engine.app.AppGraphics;
+import com.nornetor.engine.app.Fonts;
+import com.nornetor.engine.app.Identity;
+import com.nornetor.engine.app.ObjectFactory;
+import com.nornetor.engine.app.activity.GameActivity;
+import com.nornetor.engine.config.Config;
+import com.nornetor.engine.core.AppSetup;
+import com.nornetor.engine.core.Viewport;
+import com.nornetor.engine.core.app.AppRuntime;
+import com.nornetor.engine.core.app.GameDelegate;
+import com.nornetor.engine.store.PendingPurchase;
+import com.nornetor.engine.store.StoreOptions;
+import com.nornetor.engine.ui.widget.ScreenRoot;
+
+/**
+ * Holds the app's config, platform (mode, progress, the store as menu options), runtime, viewport,
+ * graphics, flags, fonts, identity and tags from the start; the session, the root view and the
+ * purchase manager are given to it as the activity makes them. Nobody is signed in.
+ */
+public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
+	private final com.nornetor.c.w.c config = new com.nornetor.c.w.c();
+	private final StoreOptions store = new StoreOptions();
+	private final ProgressStore progress = new ProgressStore() {
+	};
+	private final AppRuntime runtime = new AppRuntime();
+	private final Viewport viewport = new Viewport();
+	private final AppGraphics graphics = new AppGraphics();
+	private final AppFlags flags = new AppFlags();
+	private final Fonts fonts = new Fonts();
+	private final Identity identity = new Identity();
+	private final TagList tags = new TagList();
+	private final com.nornetor.vertex.j renderContext = new com.nornetor.vertex.j(8);
+	private int mode;
+	private int sessions;
+	private GameSession session;
+	private RootView root;
+	private PurchaseManager purchases;
+
+	private final Platform platform = new Platform() {
+		public void setMode(int next) {
+			mode = next;
+		}
+
+		public ProgressStore getProgress() {
+			return progress;
+		}
+
+		public MenuOptions getMenuOptions() {
+			return store;
+		}
+	};
+
+	private final UserInfo user = new UserInfo() {
+		public int getSessionCount() {
+			return sessions;
+		}
+
+		public boolean isRestricted() {
+			return false;
+		}
+	};
+
+	// What the activity makes
+
+	void setSession(GameSession session) {
+		this.session = session;
+		sessions++;
+	}
+
+	public GameSession getSession() {
+		return session;
+	}
+
+	void setRootView(RootView root) {
+		this.root = root;
+	}
+
+	void setPurchaseManager(PurchaseManager purchases) {
+		this.purchases = purchases;
+	}
+
+	/** The platform mode the app set. */
+	public int getMode() {
+		return mode;
+	}
+
+	// The app as the board sees it
+
+	@Override
+	public com.nornetor.c.c.a_2 E() {
+		return this;
+	}
+
+	@Override
+	public com.nornetor.vertex.j y() {
+		return renderContext;
+	}
+
+	@Override
+	public UserInfo getUserInfo() {
+		return user;
+	}
+
+	@Override
+	public com.nornetor.c.x.f B() {
+		return store;
+	}
+
+	@Override
+	public TagList getTags() {
+		return tags;
+	}
+
+	// The app
+
+	@Override
+	public Platform getPlatform() {
+		return platform;
+	}
+
+	@Override
+	public ScreenRoot getScreenRoot() {
+		return (ScreenRoot) root;
+	}
+
+	@Override
+	public PendingPurchase getPendingPurchase() {
+		return purchases == null ? null : purchases.getPendingPurchase();
+	}
+
+	@Override
+	public AppSetup getSetup() {
+		return this;
+	}
+
+	@Override
+	public Config getConfig() {
+		return config;
+	}
+
+	@Override
+	public Viewport getViewport() {
+		return viewport;
+	}
+
+	@Override
+	public AppRuntime getRuntime() {
+		return runtime;
+	}
+
+	@Override
+	public AppGraphics graphics() {
+		return graphics;
+	}
+
+	@Override
+	public AppFlags flags() {
+		return flags;
+	}
+
+	@Override
+	public Fonts fonts() {
+		return fonts;
+	}
+
+	@Override
+	public Identity identity() {
+		return identity;
+	}
+
+	@Override
+	public GameActivity activity() {
+		return this;
+	}
+
+	/** The root view's factory of parts. */
+	@Override
+	public ObjectFactory factory() {
+		return (ObjectFactory) root;
+	}
+
+	// The game activity
+
+	/** The board: the session's world, or null before the session is made. */
+	@Override
+	public Object getGame() {
+		return session == null ? null : ((GameDelegate) session).getBoard();
+	}
+
+	@Override
+	public Config config() {
+		return config;
+	}
+}

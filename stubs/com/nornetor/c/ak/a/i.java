@@ -1,0 +1,64 @@
+// Stand-in for the engine's screen layout entry (511/1): content, slots of elements, sections, an overlay and input listeners.
+package com.nornetor.c.ak.a;
+
+import com.nornetor.c.ab.f;
+import com.nornetor.engine.ui.menu.MenuEntry;
+
+/**
+ * q() is the overlay (the holder's content), b(f)/n() the content node, f(k) slot k (made when first
+ * asked for), addSection appends a section; content, slots and sections are children in the order they
+ * come. p/q(int) set and clear flags; r() are the listeners input goes to.
+ */
+public class i extends MenuEntry {
+	private f content;
+	private c[] slots = new c[0];
+	private final com.nornetor.engine.event.TapListeners listeners = new com.nornetor.engine.event.TapListeners();
+
+	public i(Object host, int type, int id) {
+		super(host, type, id);
+	}
+
+	public f q() {
+		return getContent();
+	}
+
+	/** Sets the content node. */
+	public void b(f content) {
+		if (this.content != null)
+			removeChild(this.content);
+		this.content = content;
+		if (content != null)
+			grow(content);
+	}
+
+	public f n() {
+		return content;
+	}
+
+	public com.nornetor.engine.event.TapListeners r() {
+		return listeners;
+	}
+
+	/** Slot index, made the first time. */
+	public c f(int index) {
+		if (index >= slots.length)
+			slots = java.util.Arrays.copyOf(slots, index + 1);
+		if (slots[index] == null) {
+			slots[index] = new c(F, 511, index);
+			grow(slots[index]);
+		}
+		return slots[index];
+	}
+
+	@Override
+	public void addSection(f section) {
+		grow(section);
+	}
+
+	private void grow(f node) {
+		if (addChild(node) < 0) {
+			c(getCapacity() + 1, true);
+			addChild(node);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+// Stand-in for the engine's game: a level handler with the level game being played (level.i through Container).
+package com.nornetor.engine.game;
+
+import com.nornetor.engine.level.GameHost;
+import com.nornetor.engine.level.LevelProgress;
+import com.nornetor.level.LevelGame;
+
+public interface Game extends GameHost, com.nornetor.c.l.o {
+	/** The level game being played, or null. */
+	LevelGame w();
+
+	default LevelGame getModel() {
+		return w();
+	}
+
+	@Override
+	default LevelGame getLevel() {
+		return w();
+	}
+
+	/**
+	 * The game's progress: the rounds completed, and as many plus the one being played; how long
+	 * the next one is off is not known.
+	 */
+	@Override
+	default LevelProgress getProgress() {
+		final LevelGame game = w();
+		return new LevelProgress() {
+			public int getIndex() {
+				return game.getCompletedCount();
+			}
+
+			public int getCount() {
+				return getIndex() + 1;
+			}
+
+			public int getWidth() {
+				return Integer.toString(getCount()).length();
+			}
+
+			public int getRemaining() {
+				return Integer.MIN_VALUE;
+			}
+		};
+	}
+}

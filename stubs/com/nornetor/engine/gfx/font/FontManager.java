@@ -1,0 +1,39 @@
+// Stand-in for the engine's font manager: the selected face, fonts derived from faces, the glyph set in use.
+package com.nornetor.engine.gfx.font;
+
+public class FontManager {
+	private FontFace selected;
+	private boolean extendedGlyphs;
+
+	/** Selects the named face (bold or not) for text that names no face. */
+	public void select(String name, boolean bold) {
+		selected = new FontFace(name, bold ? 1 : 0);
+	}
+
+	/** The selected face, or null before one is selected. */
+	public FontFace selected() {
+		return selected;
+	}
+
+	/** A font of face at style and size. */
+	public com.nornetor.c.n.b.c derive(FontFace face, int style, float size) {
+		return new com.nornetor.c.n.b.c(face, style, size);
+	}
+
+	/** The system face of that name; size is the size it is meant for. */
+	public FontFace system(String name, int flags, int style, float size) {
+		return new FontFace(name, flags);
+	}
+
+	public void useBasicGlyphs() {
+		extendedGlyphs = false;
+	}
+
+	public void useExtendedGlyphs() {
+		extendedGlyphs = true;
+	}
+
+	public boolean usesExtendedGlyphs() {
+		return extendedGlyphs;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the engine's text style: what text is set in (a font, com.nornetor.c.n.b.c).
+package com.nornetor.engine.graphics.style;
+
+public interface TextStyle {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the engine's level pack: the levels under one (key, value) pair.
+package com.nornetor.engine.level;
+
+import com.nornetor.engine.keys.KeyList;
+
+public class LevelPack {
+	private final int key, value;
+
+	public LevelPack(int key, int value) {
+		this.key = key;
+		this.value = value;
+	}
+
+	/** One pack per pair of the list, or null when the list has no pair. */
+	public static LevelPack[] fromKeys(KeyList keys) {
+		int n = keys.pairCount();
+		if (n == 0)
+			return null;
+		LevelPack[] packs = new LevelPack[n];
+		for (int k = 0; k < n; k++)
+			packs[k] = new LevelPack(keys.key(k), keys.value(k));
+		return packs;
+	}
+
+	public int getKey() {
+		return key;
+	}
+
+	public int getValue() {
+		return value;
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the engine's model sprite: shows a model node in a style; its bounds are the model's.
+package com.nornetor.engine.scene;
+
+public class ModelSprite extends SceneNode {
+	private Object model;
+	private Object style;
+
+	public ModelSprite(Object host, int type, int id) {
+		super(host, type, id);
+	}
+
+	public void setModel(Object model, Object style) {
+		this.model = model;
+		this.style = style;
+		setDirty(true);
+	}
+
+	public Object getModel() {
+		return model;
+	}
+
+	public Object getStyle() {
+		return style;
+	}
+
+	@Override
+	protected com.nornetor.c.q.c.b measureContent() {
+		return model instanceof com.nornetor.c.ab.f ? ((com.nornetor.c.ab.f) model).getBounds() : null;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the engine's menu host: the screen menu parts are made on.
+package com.nornetor.engine.ui.menu;
+
+import com.nornetor.engine.config.Theme;
+import com.nornetor.engine.locale.LocaleFormat;
+
+public interface MenuHost {
+	com.nornetor.c.n.b.c getFont(int index);
+
+	Theme getTheme();
+
+	/** Makes the part under the key pair. */
+	Object spawn(int priKey, int secKey);
+
+	LocaleFormat formatting();
+}

@@ -1,0 +1,88 @@
+// Stand-in for the engine's skinned button: keys, flags, fonts, colours and a background node made when first asked for.
+package com.nornetor.engine.ui.menu.skin;
+
+import com.nornetor.engine.graphics.style.TextStyle;
+import com.nornetor.engine.scene.SceneNode;
+import com.nornetor.engine.ui.menu.MenuHost;
+import com.nornetor.engine.ui.widget.WidgetListener;
+import com.nornetor.engine.ui.widget.button.ButtonHost;
+
+public class SkinButton {
+	private final ButtonHost host;
+	private final int priKey, secKey;
+	private final WidgetListener listener;
+	private final int[] flagGroups = new int[4];
+	private TextStyle font, emphasisFont;
+	private int textColor = 0xffffffff;
+	private float pressedScale = 1f;
+	private SceneNode background;
+
+	public SkinButton(ButtonHost host, int priKey, int secKey, WidgetListener listener) {
+		this.host = host;
+		this.priKey = priKey;
+		this.secKey = secKey;
+		this.listener = listener;
+	}
+
+	public MenuHost host() {
+		return host;
+	}
+
+	protected ButtonHost buttonHost() {
+		return host;
+	}
+
+	/** Sets the bits in flag group group. */
+	public void setFlag(int group, int bits) {
+		flagGroups[group] |= bits;
+	}
+
+	public boolean hasFlag(int group, int bits) {
+		return (flagGroups[group] & bits) == bits;
+	}
+
+	public void setFont(TextStyle font) {
+		this.font = font;
+	}
+
+	public TextStyle getFont() {
+		return font;
+	}
+
+	public void setEmphasisFont(TextStyle font) {
+		emphasisFont = font;
+	}
+
+	public TextStyle getEmphasisFont() {
+		return emphasisFont;
+	}
+
+	public void setTextColor(int color) {
+		textColor = color;
+	}
+
+	public int getTextColor() {
+		return textColor;
+	}
+
+	/** The scale the button is drawn at while pressed. */
+	public void setPressedScale(float scale) {
+		pressedScale = scale;
+	}
+
+	public float getPressedScale() {
+		return pressedScale;
+	}
+
+	/** The background node, made by createBackground() the first time. */
+	public SceneNode getBackground() {
+		if (background == null)
+			background = createBackground();
+		return background;
+	}
+
+	/** A plain node on the host under the button's keys. */
+	protected SceneNode createBackground() {
+		return new SceneNode(host, priKey, secKey);
+	}
+}

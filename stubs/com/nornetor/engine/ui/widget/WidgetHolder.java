@@ -1,0 +1,10 @@
+// Stand-in for the engine's widget holder: an entry whose content node widgets draw into.
+package com.nornetor.engine.ui.widget;
+
+import com.nornetor.c.ab.f;
+
+public interface WidgetHolder extends com.nornetor.engine.view.core.ScreenCallback {
+	f getContent();
+
+	void setContent(f content);
+}
