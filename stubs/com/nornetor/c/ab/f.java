@@ -459,6 +459,10 @@ public abstract class f implements com.nornetor.c.n.a.i, a_2, com.nornetor.engin
 		this.visible = visible;
 	}
 
+	public boolean isVisible() {
+		return visible;
+	}
+
 	// Layout
 
 	/** Marks the node, and so each node above it, to be laid out. */

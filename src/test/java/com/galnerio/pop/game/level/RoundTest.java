@@ -10,10 +10,10 @@ import com.galnerio.blackjack.game.BlackjackServices;
 import com.galnerio.pop.game.CardHolder;
 import com.galnerio.pop.game.CardModel;
 import com.nornetor.c.l.poker.HandRankStrings;
+import com.nornetor.android.appcore.AppContextAndroid;
 import com.nornetor.core.app.GameContext;
 import com.nornetor.core.asset.AssetSet;
 import com.nornetor.core.stage.Stage;
-import com.nornetor.core.user.UserInfo;
 import com.nornetor.level.ScoreRecorder;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,16 +26,7 @@ public class RoundTest {
 
 	@Before
 	public void buildTheRoundAsTheProgramDoes() {
-		final com.nornetor.vertex.j renderContext = new com.nornetor.vertex.j(8);
-		final UserInfo user = new UserInfo() {
-			public int getSessionCount() { return 1; }
-			public boolean isRestricted() { return false; }
-		};
-		GameContext app = new GameContext() {
-			public com.nornetor.c.c.a_2 E() { return this; }
-			public com.nornetor.vertex.j y() { return renderContext; }
-			public UserInfo getUserInfo() { return user; }
-		};
+		GameContext app = new AppContextAndroid();
 		BlackjackServices.initGameServices();
 		BlackjackGameFactory board = new BlackjackGameFactory(app);
 		board.applyTheme("DEFAULT");
