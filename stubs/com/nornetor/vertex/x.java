@@ -6,13 +6,11 @@ import com.nornetor.c.q.c.s;
 import com.nornetor.engine.graphics.Screen;
 
 public class x {
-	private final j context;
 	private final s size = new s();
 	private int sizeLevel;
 	private Camera camera;
 
 	public x(j context) {
-		this.context = context;
 	}
 
 	/** The view was resized to width by height pixels; level is the size level of its assets. */

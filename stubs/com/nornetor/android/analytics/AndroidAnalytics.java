@@ -8,15 +8,9 @@ import com.nornetor.core.analytics.Analytics;
 import com.nornetor.core.platform.Platform;
 
 public class AndroidAnalytics implements Analytics {
-	private final Platform platform;
-	private final String trackingId;
-	private final android.app.Activity activity;
 	private final ArrayList<String> events = new ArrayList<>();
 
 	public AndroidAnalytics(Platform platform, String trackingId, android.app.Activity activity) {
-		this.platform = platform;
-		this.trackingId = trackingId;
-		this.activity = activity;
 	}
 
 	@Override
@@ -27,9 +21,5 @@ public class AndroidAnalytics implements Analytics {
 	/** The events reported so far, oldest first. */
 	public List<String> getEvents() {
 		return new ArrayList<>(events);
-	}
-
-	public String getTrackingId() {
-		return trackingId;
 	}
 }

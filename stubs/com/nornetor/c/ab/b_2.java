@@ -6,8 +6,6 @@ import com.nornetor.engine.scene.SceneNode;
 /** p() is the visual; getVisual() and getNode() route into it. prepare() starts the actor. */
 public class b_2 extends SceneNode {
 	private f visual;
-	private com.nornetor.c.af.b content;
-
 	public b_2(Object host, int type, int id) {
 		super(host, type, id);
 	}
@@ -20,7 +18,6 @@ public class b_2 extends SceneNode {
 
 	/** Registers the visual's optional content. */
 	public void a(com.nornetor.c.af.b content) {
-		this.content = content;
 	}
 
 	public f p() {

@@ -289,10 +289,6 @@ public abstract class f implements com.nornetor.c.n.a.i, a_2, com.nornetor.engin
 		groups()[group] |= bits;
 	}
 
-	public final void clearGroupFlag(int group, int bits) {
-		groups()[group] &= ~bits;
-	}
-
 	public void setFlags(int group, int bits) {
 		setGroupFlag(group, bits);
 	}

@@ -40,14 +40,7 @@ public class i {
 
 	/** The choice made on a scene: an item index, -1 for none. */
 	public static class Choice {
-		private int index = -1;
-
 		public void d(int index) {
-			this.index = index;
-		}
-
-		public int get() {
-			return index;
 		}
 	}
 

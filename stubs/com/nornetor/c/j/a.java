@@ -4,8 +4,6 @@ package com.nornetor.c.j;
 public class a {
 	/** Type bits. */
 	public int a;
-	/** The object that handled the event. */
-	public Object b;
 	/** True once handled. */
 	public boolean c;
 
@@ -15,7 +13,6 @@ public class a {
 
 	/** Marks the event handled by handler. */
 	public void a(Object handler) {
-		b = handler;
 		c = true;
 	}
 }

@@ -18,7 +18,6 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 	protected GameHost parent;
 	private final GameHost owner;
 	private int stateDuration;
-	private int inputMask;
 	private Object camera;
 	private final java.util.ArrayList<com.nornetor.engine.event.StateListener> listeners = new java.util.ArrayList<>();
 	private final java.util.HashMap<Integer, Ownership> ownership = new java.util.HashMap<>();
@@ -149,7 +148,6 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 
 	/** Sets the input types the component takes. */
 	public void B(int mask) {
-		inputMask = mask;
 	}
 
 	/** Sets the component's camera. */

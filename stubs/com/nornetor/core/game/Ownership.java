@@ -7,9 +7,4 @@ public class Ownership {
 	public boolean hasFlag(int flag) {
 		return (bits & flag) == flag;
 	}
-
-	/** Grants the bits (a purchase or a test's own call). */
-	public void grant(int flag) {
-		bits |= flag;
-	}
 }

@@ -4,8 +4,6 @@ package com.nornetor.core.menu;
 import com.nornetor.engine.store.Product;
 
 public interface MenuItem {
-	String getName();
-
 	/** The products the item offers, in the order added. */
 	Product[] getProducts();
 }

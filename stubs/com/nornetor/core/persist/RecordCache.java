@@ -4,15 +4,7 @@ package com.nornetor.core.persist;
 public abstract class RecordCache {
 	/** handle's group type that decodes a stored record into its holder's cache. */
 	public static final int LOAD = 1;
-
-	protected final Persister persister;
-	protected final String[] keys;
-	protected final int retainCount;
-
 	protected RecordCache(Persister persister, String[] keys, int retainCount) {
-		this.persister = persister;
-		this.keys = keys;
-		this.retainCount = retainCount;
 	}
 
 	public abstract boolean handlesType(int objectType);

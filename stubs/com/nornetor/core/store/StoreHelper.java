@@ -4,17 +4,11 @@ package com.nornetor.core.store;
 import com.nornetor.core.app.AppContext;
 
 public class StoreHelper {
-	private final AppContext context;
 	private final String store;
 	private boolean autoConsume, autoRestore;
 
 	public StoreHelper(AppContext context, String store) {
-		this.context = context;
 		this.store = store;
-	}
-
-	public AppContext getContext() {
-		return context;
 	}
 
 	/** The name of the store, e.g. "GOOGLE". */

@@ -7,11 +7,8 @@ import java.util.HashMap;
 
 public class ObjectTable {
 	private final HashMap<Object, Object> entries;
-	private final Hasher hasher;
-
 	public ObjectTable(int capacity, int buckets, Hasher hasher) {
 		entries = new HashMap<>(Math.max(capacity, buckets));
-		this.hasher = hasher;
 	}
 
 	public void clear() {

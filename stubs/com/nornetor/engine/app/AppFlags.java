@@ -1,14 +1,7 @@
-// Stand-in for the engine's app flags: bits screens set on the app.
+// Stand-in for the engine's app flags: bits screens set on the app; nothing reads them back, so none are kept.
 package com.nornetor.engine.app;
 
 public class AppFlags {
-	private int bits;
-
 	public void set(int bits) {
-		this.bits |= bits;
-	}
-
-	public boolean isSet(int bits) {
-		return (this.bits & bits) == bits;
 	}
 }

@@ -2,13 +2,6 @@
 package com.nornetor.engine.app;
 
 public class Identity {
-	private String name;
-
 	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 }

@@ -16,14 +16,6 @@ public class AssetBatch {
 		assets.put(name, content);
 	}
 
-	public boolean isLoaded(String name) {
-		return assets.get(name) != null;
-	}
-
-	public Object get(String name) {
-		return assets.get(name);
-	}
-
 	public java.util.Set<String> names() {
 		return assets.keySet();
 	}

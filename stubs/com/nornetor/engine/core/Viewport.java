@@ -2,13 +2,6 @@
 package com.nornetor.engine.core;
 
 public class Viewport {
-	private float scale = 1f;
-
 	public void setScale(float scale) {
-		this.scale = scale;
-	}
-
-	public float getScale() {
-		return scale;
 	}
 }

@@ -17,8 +17,4 @@ public class TapListeners {
 		for (com.nornetor.c.j.b l : listeners.toArray(new com.nornetor.c.j.b[0]))
 			l.a(event);
 	}
-
-	public int size() {
-		return listeners.size();
-	}
 }

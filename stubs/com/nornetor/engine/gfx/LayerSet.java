@@ -2,13 +2,6 @@
 package com.nornetor.engine.gfx;
 
 public class LayerSet {
-	private final int id;
-
 	public LayerSet(int id) {
-		this.id = id;
-	}
-
-	public int getId() {
-		return id;
 	}
 }

@@ -6,20 +6,15 @@ import java.util.ArrayList;
 import com.nornetor.engine.core.KeyRequirement;
 
 public class LevelItem {
-	private final int id, section;
+	private final int id;
 	private final ArrayList<KeyRequirement> requirements = new ArrayList<>();
 
 	public LevelItem(int id, int section) {
 		this.id = id;
-		this.section = section;
 	}
 
 	public int getId() {
 		return id;
-	}
-
-	public int getSection() {
-		return section;
 	}
 
 	public void addRequirement(KeyRequirement requirement) {
@@ -28,12 +23,5 @@ public class LevelItem {
 
 	public int getRequirementCount() {
 		return requirements.size();
-	}
-
-	public boolean isLocked() {
-		for (KeyRequirement r : requirements)
-			if (!r.isMet())
-				return true;
-		return false;
 	}
 }

@@ -4,16 +4,13 @@ package com.nornetor.engine.level;
 import com.nornetor.engine.core.app.AppLevelMenu;
 
 public class LevelItemDefinition {
-	private final AppLevelMenu menu;
-	private final int id, key, value, section, count;
+	private final int id, key, value, section;
 
 	public LevelItemDefinition(AppLevelMenu menu, int id, int key, int value, int section, int count) {
-		this.menu = menu;
 		this.id = id;
 		this.key = key;
 		this.value = value;
 		this.section = section;
-		this.count = count;
 	}
 
 	public int getId() {

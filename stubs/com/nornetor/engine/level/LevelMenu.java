@@ -16,10 +16,6 @@ public class LevelMenu implements AdManager {
 		lists.add(list);
 	}
 
-	public LevelList[] getLevelLists() {
-		return lists.toArray(new LevelList[0]);
-	}
-
 	/** Registers the provider; the stand-in shows no ad. */
 	@Override
 	public void addProvider(AdProvider provider) {

@@ -4,11 +4,7 @@ package com.nornetor.engine.level;
 import com.nornetor.engine.keys.KeyList;
 
 public class LevelPack {
-	private final int key, value;
-
 	public LevelPack(int key, int value) {
-		this.key = key;
-		this.value = value;
 	}
 
 	/** One pack per pair of the list, or null when the list has no pair. */
@@ -20,13 +16,5 @@ public class LevelPack {
 		for (int k = 0; k < n; k++)
 			packs[k] = new LevelPack(keys.key(k), keys.value(k));
 		return packs;
-	}
-
-	public int getKey() {
-		return key;
-	}
-
-	public int getValue() {
-		return value;
 	}
 }

@@ -8,7 +8,6 @@ public abstract class Resource implements Copyable {
 	private final int kind;
 	private final int size;
 	private int flags;
-	private int refs;
 
 	protected Resource(Object owner, int kind, int size) {
 		this.owner = owner;
@@ -29,12 +28,10 @@ public abstract class Resource implements Copyable {
 		return flags;
 	}
 
-	/** Takes a reference; Refs does this for each holder. */
+	/** Refs calls this for each holder; nothing reads a count, so none is kept. */
 	public final void retain() {
-		refs++;
 	}
 
 	public final void release() {
-		refs--;
 	}
 }

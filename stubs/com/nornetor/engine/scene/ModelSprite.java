@@ -3,24 +3,13 @@ package com.nornetor.engine.scene;
 
 public class ModelSprite extends SceneNode {
 	private Object model;
-	private Object style;
-
 	public ModelSprite(Object host, int type, int id) {
 		super(host, type, id);
 	}
 
 	public void setModel(Object model, Object style) {
 		this.model = model;
-		this.style = style;
 		setDirty(true);
-	}
-
-	public Object getModel() {
-		return model;
-	}
-
-	public Object getStyle() {
-		return style;
 	}
 
 	@Override

@@ -3,19 +3,12 @@ package com.nornetor.engine.store;
 
 public class PendingPurchase implements StoreEvent {
 	private final Catalog catalog;
-	private final Product product;
-
 	public PendingPurchase(Catalog catalog, Product product) {
 		this.catalog = catalog;
-		this.product = product;
 	}
 
 	@Override
 	public Catalog catalog() {
 		return catalog;
-	}
-
-	public Product getProduct() {
-		return product;
 	}
 }

@@ -7,25 +7,12 @@ import com.nornetor.core.menu.MenuItem;
 import com.nornetor.engine.core.GameApp;
 
 public class Store implements MenuItem {
-	private final String name;
-	private final int flags;
 	private final Catalog catalog;
 	private final ArrayList<Product> products = new ArrayList<>();
 
 	/** name may be null; the app's catalog is its platform's menu options' catalog. */
 	public Store(GameApp app, String name, int flags) {
-		this.name = name;
-		this.flags = flags;
 		this.catalog = app.getPlatform().getMenuOptions().k();
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	public int getFlags() {
-		return flags;
 	}
 
 	/** Adds the product to the item and to the app's catalog. */

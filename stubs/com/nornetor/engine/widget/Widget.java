@@ -18,7 +18,6 @@ import com.nornetor.engine.view.config.ViewSettings;
 public class Widget extends SceneNode implements EventLog, StateListener {
 	protected Host host;
 	private final ViewSettings settings = new ViewSettings();
-	private String name;
 	/** The phase a subclass is in, and milliseconds of ticks since it was set. */
 	protected int phase;
 	private int phaseTime;
@@ -56,11 +55,6 @@ public class Widget extends SceneNode implements EventLog, StateListener {
 	}
 
 	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	/** The host's menu side. */
@@ -88,11 +82,10 @@ public class Widget extends SceneNode implements EventLog, StateListener {
 		return animator;
 	}
 
-	/** One tick: the phase time and animator advance, then the node tick runs. */
+	/** One tick: the phase time advances, then the node tick runs. */
 	@Override
 	protected void update(int elapsed) {
 		phaseTime += elapsed;
-		animator.advance(elapsed);
 		super.update(elapsed);
 	}
 

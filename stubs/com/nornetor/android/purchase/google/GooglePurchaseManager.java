@@ -28,7 +28,6 @@ public class GooglePurchaseManager implements PurchaseManager {
 	private final MenuItem item;
 	private final android.app.Activity activity;
 	private final BillingServiceBinder binder;
-	private final String publicKey;
 	/** Google Play's billing service on this device. */
 	private final IInAppBillingService.Stub service = new IInAppBillingService.Stub();
 	private final IInterface billing;
@@ -41,7 +40,6 @@ public class GooglePurchaseManager implements PurchaseManager {
 		this.item = item;
 		this.activity = activity;
 		this.binder = binder;
-		this.publicKey = publicKey;
 		billing = binder.asInterface(service);
 		try {
 			boolean supported = binder.isBillingSupported(billing, API, packageName(), INAPP) == 0;
@@ -124,14 +122,5 @@ public class GooglePurchaseManager implements PurchaseManager {
 	/** The billing service, where a test marks a product owned. */
 	public IInAppBillingService.Stub getService() {
 		return service;
-	}
-
-	/** The product details the service gave at start (JSON text each). */
-	public ArrayList<String> getDetails() {
-		return details;
-	}
-
-	public String getPublicKey() {
-		return publicKey;
 	}
 }

@@ -5,14 +5,7 @@ import com.nornetor.core.app.AppContext;
 import com.nornetor.core.store.StoreHelper;
 
 public class GoogleStoreHelper extends StoreHelper {
-	private final android.app.Activity activity;
-
 	public GoogleStoreHelper(AppContext context, android.app.Activity activity) {
 		super(context, "GOOGLE");
-		this.activity = activity;
-	}
-
-	public android.app.Activity getActivity() {
-		return activity;
 	}
 }

@@ -7,8 +7,6 @@ import com.nornetor.engine.ui.menu.MenuAction;
 /** Child 0 is the visual, child 1 the label; b_(boolean) shows or hides it; ao() is its action. */
 public class e extends SceneNode {
 	private final MenuAction action = new MenuAction();
-	private boolean shown = true;
-
 	public e(Object host, int type, int id, com.nornetor.c.ab.f visual) {
 		super(host, type, id);
 		c(2, false);
@@ -17,12 +15,7 @@ public class e extends SceneNode {
 
 	/** Shows (true) or hides the element. */
 	public void b_(boolean shown) {
-		this.shown = shown;
 		setVisible(shown);
-	}
-
-	public boolean isShown() {
-		return shown;
 	}
 
 	public MenuAction ao() {

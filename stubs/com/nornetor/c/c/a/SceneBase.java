@@ -18,7 +18,6 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	protected final i data;
 	private com.nornetor.c.aj.c[] tracks = new com.nornetor.c.aj.c[0];
 	private com.nornetor.c.ak.a.i layout;
-	private boolean opaque;
 	private boolean closed;
 	private m next;
 
@@ -105,19 +104,10 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 
 	/** Whether the scene covers the screens under it. */
 	public void b(boolean opaque) {
-		this.opaque = opaque;
-	}
-
-	public boolean isOpaque() {
-		return opaque;
 	}
 
 	public av getScreenFactory() {
 		return factory;
-	}
-
-	public i getData() {
-		return data;
 	}
 
 	/** The board (the delegate's world). */

@@ -21,12 +21,8 @@ public final class ae {
 		return true;
 	}
 
-	/** Whether an ad has been loaded and waits to be shown (the ad side reports it with setReady). */
+	/** Whether an ad has been loaded and waits to be shown (nothing here loads one, so none is). */
 	public static boolean b(com.nornetor.c.c.a_2 app) {
 		return ready;
-	}
-
-	public static void setReady(boolean loaded) {
-		ready = loaded;
 	}
 }

@@ -42,10 +42,6 @@ public class av implements com.nornetor.engine.app.ComponentFactory {
 		tracks[slot] = ids;
 	}
 
-	public com.nornetor.c.aj.c getTrack(int slot) {
-		return slot < tracks.length ? tracks[slot] : null;
-	}
-
 	/** Data whose next screen is type (made by data's scene type, if any). */
 	public i a(i data, int type) {
 		return new i(new m(type, 0, data), data == null ? 0 : data.q());

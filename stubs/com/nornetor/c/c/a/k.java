@@ -10,16 +10,9 @@ import com.nornetor.c.c.i;
  * game's model has a result the scene goes on to its data's next screen, or the game world (2004).
  */
 public class k extends SceneBase {
-	private final boolean visible;
-
 	public k(av factory, int type, int id, i data, boolean visible) {
 		super(factory, type, id, data);
-		this.visible = visible;
 		setVisible(visible);
-	}
-
-	public boolean isShown() {
-		return visible;
 	}
 
 	@Override

@@ -16,8 +16,6 @@ public class z extends SceneBase implements com.nornetor.c.j.b {
 	/** The screen shown once a game is started. */
 	public static final int PLAY_SCREEN = 2015;
 	private final java.util.ArrayList<e> elements = new java.util.ArrayList<>();
-	private boolean autoPlay = true;
-
 	public z(av factory, int type, int id, i data) {
 		super(factory, type, id, data);
 	}
@@ -29,21 +27,12 @@ public class z extends SceneBase implements com.nornetor.c.j.b {
 
 	/** Whether the scene may start a game by itself. */
 	public void c(boolean autoPlay) {
-		this.autoPlay = autoPlay;
-	}
-
-	public boolean isAutoPlay() {
-		return autoPlay;
 	}
 
 	/** Keeps the element as one of the scene's. */
 	public void c(e element) {
 		if (!elements.contains(element))
 			elements.add(element);
-	}
-
-	public java.util.List<e> getElements() {
-		return java.util.Collections.unmodifiableList(elements);
 	}
 
 	@Override

@@ -8,14 +8,9 @@ import com.nornetor.engine.render.style.CellStyle;
 /** Glyphs are 0.6 of the size wide and lines as high as the size (rounded, at least 1). */
 public class c extends CellStyle implements TextStyle {
 	private final FontFace face;
-	private final int style;
-	private final float size;
-
 	public c(FontFace face, int style, float size) {
 		super(Math.max(1, Math.round(size * 0.6F)), Math.max(1, Math.round(size)));
 		this.face = face;
-		this.style = style;
-		this.size = size;
 	}
 
 	/** The width of ch. */
@@ -25,9 +20,5 @@ public class c extends CellStyle implements TextStyle {
 
 	public Object face() {
 		return face;
-	}
-
-	public float getSize() {
-		return size;
 	}
 }

@@ -3,15 +3,12 @@ package com.nornetor.c.n.c;
 
 public class m {
 	private final d surface, region;
-	private final int start, count;
 	protected float scale = 1;
 
 	/** surface is the region in texture units, region in pixels. */
 	public m(d surface, d region, int start, int count) {
 		this.surface = surface;
 		this.region = region;
-		this.start = start;
-		this.count = count;
 	}
 
 	/** The whole region as one frame. */
@@ -27,14 +24,6 @@ public class m {
 	/** The region in pixels. */
 	public d c() {
 		return region;
-	}
-
-	public int getStart() {
-		return start;
-	}
-
-	public int getCount() {
-		return count;
 	}
 
 	public float f() {

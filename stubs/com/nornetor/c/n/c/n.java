@@ -2,13 +2,6 @@
 package com.nornetor.c.n.c;
 
 public class n {
-	private final String atlas;
-
 	public n(String atlas) {
-		this.atlas = atlas;
-	}
-
-	public String getAtlas() {
-		return atlas;
 	}
 }

@@ -45,10 +45,6 @@ public class x extends SceneNode implements com.nornetor.c.n.k {
 		d_();
 	}
 
-	public int getValue() {
-		return value;
-	}
-
 	/** The text shown, or null without a source. */
 	public CharSequence getText() {
 		return source == null ? null : source.text(value);

@@ -8,7 +8,6 @@ import com.nornetor.engine.scene.SceneNode;
 public class z extends SceneNode {
 	/** Floats per quad: an origin and four corners. */
 	private static final int QUAD = 10;
-	private Object material;
 	private float[] quads = new float[0];
 	private int count;
 
@@ -18,7 +17,6 @@ public class z extends SceneNode {
 
 	/** Sets the material to draw with; the two numbers only matter to drawing. */
 	public void a(Object material, int first, int second) {
-		this.material = material;
 	}
 
 	/** Makes room for quads quads. */

@@ -15,7 +15,7 @@ import com.nornetor.engine.scene.SceneNode;
  */
 public abstract class DialogWindow {
 	private final ActionHandler handler;
-	private final int actorId, flags;
+	private final int actorId;
 	private final Layer parent;
 	private final WindowView rootView = new WindowView();
 	private Object title;
@@ -23,7 +23,6 @@ public abstract class DialogWindow {
 	protected DialogWindow(ActionHandler handler, int actorId, int flags, Layer parent) {
 		this.handler = handler;
 		this.actorId = actorId;
-		this.flags = flags;
 		this.parent = parent;
 	}
 

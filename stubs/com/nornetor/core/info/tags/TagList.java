@@ -10,8 +10,4 @@ public class TagList {
 		if (!tags.contains(tag))
 			tags.add(tag);
 	}
-
-	public boolean contains(String tag) {
-		return tags.contains(tag);
-	}
 }

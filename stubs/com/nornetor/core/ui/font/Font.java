@@ -2,23 +2,14 @@
 package com.nornetor.core.ui.font;
 
 public class Font {
-	private final String name;
-	private final Object file;
-	private final int style;
 	private final float size;
-	private boolean prepared;
-
 	/** file is the registered font file, or null for the system face of that name. */
 	public Font(String name, Object file, int style, float size) {
-		this.name = name;
-		this.file = file;
-		this.style = style;
 		this.size = size;
 	}
 
 	/** Makes the glyphs ready for use. */
 	public void prepare() {
-		prepared = true;
 	}
 
 	/** A line is as high as the font's size. */

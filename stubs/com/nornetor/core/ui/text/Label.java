@@ -18,10 +18,6 @@ public class Label extends com.nornetor.engine.scene.SceneNode {
 		setDirty(true);
 	}
 
-	public String getText() {
-		return text;
-	}
-
 	@Override
 	protected com.nornetor.c.q.c.b measureContent() {
 		if (text == null || font == null)

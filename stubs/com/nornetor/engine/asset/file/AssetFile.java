@@ -11,12 +11,7 @@ import java.io.InputStream;
  */
 public class AssetFile {
 	private static android.content.res.AssetManager assets;
-	private final String path;
-	private final byte[] data;
-
 	private AssetFile(String path, byte[] data) {
-		this.path = path;
-		this.data = data;
 	}
 
 	public static void setAssets(android.content.res.AssetManager manager) {
@@ -36,13 +31,5 @@ public class AssetFile {
 		} catch (IOException e) {
 			throw new IllegalStateException("asset " + root + "/" + path + " cannot be read", e);
 		}
-	}
-
-	public String getPath() {
-		return path;
-	}
-
-	public int length() {
-		return data.length;
 	}
 }

@@ -10,21 +10,15 @@ import com.nornetor.engine.level.LevelItemDefinition;
 import com.nornetor.engine.level.LevelMenu;
 
 public class AppLevelMenu extends LevelMenu {
-	private final GameApp app;
 	private final ArrayList<MenuSection> sections = new ArrayList<>();
 	private final ArrayList<LevelItem> items = new ArrayList<>();
 	private final ArrayList<LevelButton> buttons = new ArrayList<>();
 
 	public AppLevelMenu(GameApp app) {
-		this.app = app;
 	}
 
 	public void add(MenuSection section) {
 		sections.add(section);
-	}
-
-	public int getSectionCount() {
-		return sections.size();
 	}
 
 	/** Makes the definition's item (by id and section) and its button (by its key pair). */

@@ -30,8 +30,6 @@ public abstract class GameDelegate implements AppBase, AppSetup, GameSession {
 	private GameWorld world;
 	private Renderer renderer;
 	private GameServices services;
-	private boolean started;
-
 	public GameDelegate(GameApp app) {
 		this.app = app;
 	}
@@ -76,10 +74,6 @@ public abstract class GameDelegate implements AppBase, AppSetup, GameSession {
 
 	public void dispatch(AppEvent event) {
 		handleEvent(event);
-	}
-
-	public boolean isStarted() {
-		return started;
 	}
 
 	public ActionHandler getHandler() {
@@ -134,7 +128,6 @@ public abstract class GameDelegate implements AppBase, AppSetup, GameSession {
 	}
 
 	protected void onStarted() {
-		started = true;
 	}
 
 	/** The base delegate acts on no event id of its own. */

@@ -4,18 +4,10 @@ package com.nornetor.engine.core.app;
 import com.nornetor.engine.keys.KeyList;
 
 public class LevelButton {
-	private final AppLevelMenu menu;
-	private final KeyList keys;
 	private final int mode;
 
 	public LevelButton(AppLevelMenu menu, KeyList keys, int mode) {
-		this.menu = menu;
-		this.keys = keys;
 		this.mode = mode;
-	}
-
-	public KeyList getKeys() {
-		return keys;
 	}
 
 	public int getMode() {

@@ -2,11 +2,6 @@
 package com.nornetor.engine.core.app;
 
 public class MenuSection {
-	private final AppLevelMenu menu;
-	private final int id;
-
 	public MenuSection(AppLevelMenu menu, int id) {
-		this.menu = menu;
-		this.id = id;
 	}
 }

@@ -3,8 +3,6 @@ package com.nornetor.engine.gfx.font;
 
 public class FontManager {
 	private FontFace selected;
-	private boolean extendedGlyphs;
-
 	/** Selects the named face (bold or not) for text that names no face. */
 	public void select(String name, boolean bold) {
 		selected = new FontFace(name, bold ? 1 : 0);
@@ -26,14 +24,8 @@ public class FontManager {
 	}
 
 	public void useBasicGlyphs() {
-		extendedGlyphs = false;
 	}
 
 	public void useExtendedGlyphs() {
-		extendedGlyphs = true;
-	}
-
-	public boolean usesExtendedGlyphs() {
-		return extendedGlyphs;
 	}
 }

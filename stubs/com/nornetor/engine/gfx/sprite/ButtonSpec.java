@@ -4,10 +4,6 @@ package com.nornetor.engine.gfx.sprite;
 import com.nornetor.engine.math.shape.Bounds;
 
 public class ButtonSpec extends SpriteSpec {
-	private Bounds hitArea;
-	private int frameIndex;
-	private boolean stretched;
-
 	public ButtonSpec(int priKey, int secKey, String asset, FrameSpec frames) {
 		super(priKey, secKey, asset, frames);
 	}
@@ -18,30 +14,15 @@ public class ButtonSpec extends SpriteSpec {
 
 	/** The part of the sprite (in fractions of its size) that takes taps. */
 	public ButtonSpec setHitArea(Bounds area) {
-		hitArea = area;
 		return this;
 	}
 
 	public ButtonSpec setFrameIndex(int index) {
-		frameIndex = index;
 		return this;
 	}
 
 	/** The button stretches to its label. */
 	public ButtonSpec stretch() {
-		stretched = true;
 		return this;
-	}
-
-	public Bounds getHitArea() {
-		return hitArea;
-	}
-
-	public int getFrameIndex() {
-		return frameIndex;
-	}
-
-	public boolean isStretched() {
-		return stretched;
 	}
 }

@@ -47,14 +47,6 @@ public class SpriteSpec extends com.nornetor.c.n.c.aa {
 		return frames[0];
 	}
 
-	public m getFrames(int index) {
-		return frames[index];
-	}
-
-	public int getFrameSetCount() {
-		return frames.length;
-	}
-
 	@Override
 	public m a() {
 		return getFrames();

@@ -44,10 +44,6 @@ public class TextNode extends com.nornetor.engine.render.node.TextNode
 			setText(text);
 	}
 
-	public int getIndex() {
-		return index;
-	}
-
 	public int getFrameCount() {
 		return source.count();
 	}

@@ -3,7 +3,7 @@ package com.nornetor.engine.math.geom;
 
 /** left, top, right, bottom are minX, minY, maxX, maxY. */
 public class Bounds extends com.nornetor.engine.math.shape.Bounds {
-	public float left, top, right, bottom;
+	public float bottom;
 
 	public Bounds(float left, float top, float right, float bottom) {
 		super(left, top, right, bottom);
@@ -16,9 +16,6 @@ public class Bounds extends com.nornetor.engine.math.shape.Bounds {
 	@Override
 	protected void copied() {
 		super.copied();
-		left = minX;
-		top = minY;
-		right = maxX;
 		bottom = maxY;
 	}
 

@@ -5,17 +5,10 @@ import com.nornetor.engine.widget.Host;
 import com.nornetor.engine.widget.Widget;
 
 public class BackgroundNode extends Widget {
-	private BackgroundAttributes attributes;
-	private BackgroundStyle style;
-	private Object theme;
-
 	public BackgroundNode(Host host, int type, int id) {
 		super(host, type, id);
 	}
 
 	public void setup(BackgroundAttributes attributes, BackgroundStyle style, Object theme) {
-		this.attributes = attributes;
-		this.style = style;
-		this.theme = theme;
 	}
 }

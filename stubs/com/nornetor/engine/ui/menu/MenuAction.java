@@ -7,8 +7,6 @@ public class MenuAction {
 	public static final int OPEN_ACTOR = 2;
 	private int kind, target, param;
 	private boolean enabled = true;
-	private int sound = -1;
-
 	public void a(int kind, int target, int param) {
 		this.kind = kind;
 		this.target = target;
@@ -20,7 +18,6 @@ public class MenuAction {
 	}
 
 	public void h(int sound) {
-		this.sound = sound;
 	}
 
 	public int getKind() {
@@ -37,9 +34,5 @@ public class MenuAction {
 
 	public boolean isEnabled() {
 		return enabled;
-	}
-
-	public int getSound() {
-		return sound;
 	}
 }

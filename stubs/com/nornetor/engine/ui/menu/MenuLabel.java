@@ -3,18 +3,11 @@ package com.nornetor.engine.ui.menu;
 
 /** A label holds a text id or any other value a button was made with. */
 public class MenuLabel implements com.nornetor.engine.ui.widget.WidgetListener {
-	private final Object value;
-
 	public MenuLabel(Object value) {
-		this.value = value;
 	}
 
 	/** The label for value (null stays null). */
 	public static MenuLabel from(Object value) {
 		return value == null ? null : new MenuLabel(value);
-	}
-
-	public Object getValue() {
-		return value;
 	}
 }

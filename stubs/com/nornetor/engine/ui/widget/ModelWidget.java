@@ -5,17 +5,10 @@ import com.nornetor.engine.widget.Host;
 import com.nornetor.engine.widget.Widget;
 
 public class ModelWidget extends Widget {
-	private Object model;
-
 	public ModelWidget(Host host, int type, int id) {
 		super(host, type, id);
 	}
 
 	public void bind(Object model) {
-		this.model = model;
-	}
-
-	public Object getModel() {
-		return model;
 	}
 }

@@ -2,14 +2,9 @@
 package com.nornetor.engine.view.config;
 
 public class ViewSettings {
-	private int mask;
-	private int flags;
-
 	public void setMask(int mask) {
-		this.mask = mask;
 	}
 
 	public void setFlags(int flags) {
-		this.flags = flags;
 	}
 }

@@ -3,6 +3,4 @@ package com.nornetor.engine.ui.menu.skin;
 
 public interface FadeLayer {
 	void setLevel(float level);
-
-	float getLevel();
 }

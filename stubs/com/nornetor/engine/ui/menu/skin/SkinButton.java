@@ -10,18 +10,12 @@ import com.nornetor.engine.ui.widget.button.ButtonHost;
 public class SkinButton {
 	private final ButtonHost host;
 	private final int priKey, secKey;
-	private final WidgetListener listener;
 	private final int[] flagGroups = new int[4];
-	private TextStyle font, emphasisFont;
-	private int textColor = 0xffffffff;
-	private float pressedScale = 1f;
-	private SceneNode background;
-
+	private TextStyle font;
 	public SkinButton(ButtonHost host, int priKey, int secKey, WidgetListener listener) {
 		this.host = host;
 		this.priKey = priKey;
 		this.secKey = secKey;
-		this.listener = listener;
 	}
 
 	public MenuHost host() {
@@ -37,10 +31,6 @@ public class SkinButton {
 		flagGroups[group] |= bits;
 	}
 
-	public boolean hasFlag(int group, int bits) {
-		return (flagGroups[group] & bits) == bits;
-	}
-
 	public void setFont(TextStyle font) {
 		this.font = font;
 	}
@@ -50,35 +40,13 @@ public class SkinButton {
 	}
 
 	public void setEmphasisFont(TextStyle font) {
-		emphasisFont = font;
-	}
-
-	public TextStyle getEmphasisFont() {
-		return emphasisFont;
 	}
 
 	public void setTextColor(int color) {
-		textColor = color;
-	}
-
-	public int getTextColor() {
-		return textColor;
 	}
 
 	/** The scale the button is drawn at while pressed. */
 	public void setPressedScale(float scale) {
-		pressedScale = scale;
-	}
-
-	public float getPressedScale() {
-		return pressedScale;
-	}
-
-	/** The background node, made by createBackground() the first time. */
-	public SceneNode getBackground() {
-		if (background == null)
-			background = createBackground();
-		return background;
 	}
 
 	/** A plain node on the host under the button's keys. */

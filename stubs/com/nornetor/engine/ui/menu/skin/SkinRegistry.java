@@ -2,17 +2,9 @@
 package com.nornetor.engine.ui.menu.skin;
 
 public final class SkinRegistry {
-	private static SkinnedScreen installed;
-
 	private SkinRegistry() {
 	}
 
 	public static void install(SkinnedScreen screen) {
-		installed = screen;
-	}
-
-	/** The installed screen, or null. */
-	public static SkinnedScreen get() {
-		return installed;
 	}
 }

@@ -43,31 +43,24 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 		com.nornetor.engine.ui.widget.button.ButtonHost, com.nornetor.engine.app.ObjectFactory,
 		com.nornetor.core.ui.view.RootView {
 	private final AppContext app;
-	private final Object canvas;
-	private final LayerSet layers;
-	private final int width, height, flags;
+	private final int width, height;
 	private final com.nornetor.c.w.c settings = new com.nornetor.c.w.c();
 	private final FontManager fontManager = new FontManager();
 	private com.nornetor.c.n.b.c[] fonts = new com.nornetor.c.n.b.c[24];
 	private final ArrayList<SpriteSpec> specs = new ArrayList<>();
 	private final ArrayList<Integer> specSections = new ArrayList<>();
 	private int section;
-	private Bounds frame = new Bounds(0, 0, 0, 1, 1, 1), contentFrame = new Bounds(0, 0, 0, 1, 1, 1);
-	private int frameFlags;
+	private Bounds frame = new Bounds(0, 0, 0, 1, 1, 1);
 	private final StringTable strings = new StringTable();
 	private final LocaleFormat formatting = new LocaleFormat();
-	private int skinVersion;
-	private boolean backRequested;
-	private final Navigator navigator = () -> backRequested = true;
+	private final Navigator navigator = () -> {
+	};
 
 	/** A screen of app drawn on canvas in layers, laid out in a width by height design space. */
 	protected SkinnedScreen(AppContext app, Object canvas, LayerSet layers, int width, int height, int flags) {
 		this.app = app;
-		this.canvas = canvas;
-		this.layers = layers;
 		this.width = width;
 		this.height = height;
-		this.flags = flags;
 	}
 
 	// Lifecycle
@@ -113,34 +106,21 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 
 	/** Applies the skin again: parts made from now on use the theme as it is. */
 	public void refreshSkin() {
-		skinVersion++;
-	}
-
-	public int getSkinVersion() {
-		return skinVersion;
 	}
 
 	// Frame, sizes
 
 	public void setFrame(Bounds frame, int flags) {
 		this.frame = frame;
-		frameFlags = flags;
 	}
 
 	public void setContentFrame(Bounds frame) {
-		contentFrame = frame;
 	}
 
 	/** The frame in design units: the area the screen's nodes sit in. */
 	public com.nornetor.c.q.c.b area() {
 		return new com.nornetor.c.q.c.b(frame.minX * width, frame.minY * height, frame.minZ, frame.maxX * width,
 				frame.maxY * height, frame.maxZ);
-	}
-
-	/** The content frame in design units. */
-	public com.nornetor.c.q.c.b contentArea() {
-		return new com.nornetor.c.q.c.b(contentFrame.minX * width, contentFrame.minY * height, contentFrame.minZ,
-				contentFrame.maxX * width, contentFrame.maxY * height, contentFrame.maxZ);
 	}
 
 	public int getWidth() {
@@ -171,14 +151,6 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	@Override
 	public AppContext app() {
 		return app;
-	}
-
-	public Object getCanvas() {
-		return canvas;
-	}
-
-	public LayerSet getLayers() {
-		return layers;
 	}
 
 	@Override
@@ -238,12 +210,6 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	@Override
 	public com.nornetor.c.n.c.aa k(int priKey, int secKey) {
 		return findSpec(priKey, secKey);
-	}
-
-	/** The section the spec was added in, or -1. */
-	public int sectionOf(SpriteSpec spec) {
-		int n = specs.indexOf(spec);
-		return n < 0 ? -1 : specSections.get(n);
 	}
 
 	/** The pack name as this screen's assets are named (the base: unchanged). */
@@ -444,13 +410,6 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	@Override
 	public Navigator getNavigator() {
 		return navigator;
-	}
-
-	/** Whether back was asked for since the last call. */
-	public boolean takeBackRequest() {
-		boolean asked = backRequested;
-		backRequested = false;
-		return asked;
 	}
 
 	// Fonts

@@ -20,8 +20,6 @@ public class ButtonPanel {
 	private final KeyList[] pageKeys = new KeyList[PAGE_COUNT];
 	private final NodeGroup[] pages = new NodeGroup[PAGE_COUNT];
 	private final boolean[] pageResults = new boolean[PAGE_COUNT];
-	private float spacing;
-
 	public ButtonPanel(ButtonHost host, int priKey, int secKey, WidgetListener listener, boolean expanded) {
 		this.host = host;
 		this.priKey = priKey;
@@ -34,16 +32,7 @@ public class ButtonPanel {
 		pageKeys[page] = keys;
 	}
 
-	public KeyList getPageKeys(int page) {
-		return pageKeys[page];
-	}
-
 	public void setSpacing(float spacing) {
-		this.spacing = spacing;
-	}
-
-	public float getSpacing() {
-		return spacing;
 	}
 
 	public GameApp getApp() {

@@ -8,9 +8,6 @@ import com.nornetor.engine.ui.widget.ScreenRoot;
 import com.nornetor.engine.ui.widget.WidgetListener;
 
 public class LabelButton extends SkinButton {
-	private TextStyle labelStyle;
-	private int labelIndex = -1;
-
 	public LabelButton(ButtonHost host, int priKey, int secKey, WidgetListener listener) {
 		super(host, priKey, secKey, listener);
 	}
@@ -26,16 +23,6 @@ public class LabelButton extends SkinButton {
 
 	/** Draws label number index in the style: the button goes into the group with that label. */
 	protected void drawLabel(NodeGroup group, TextStyle style, int index) {
-		labelStyle = style;
-		labelIndex = index;
 		group.add(this);
-	}
-
-	public TextStyle getLabelStyle() {
-		return labelStyle;
-	}
-
-	public int getLabelIndex() {
-		return labelIndex;
 	}
 }

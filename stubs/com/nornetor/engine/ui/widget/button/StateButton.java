@@ -14,8 +14,4 @@ public class StateButton extends SkinButton {
 	public int getButtonState() {
 		return state;
 	}
-
-	public void setButtonState(int state) {
-		this.state = state;
-	}
 }
