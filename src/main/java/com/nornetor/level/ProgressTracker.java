@@ -1,12 +1,11 @@
 package com.nornetor.level;
 
 /**
- * Plays a game's sounds. Nothing is heard: it keeps the sound asked for
- * last, and a looping sound keeps it busy until reset.
+ * Plays a game's sounds. Nothing is heard: a looping sound keeps it busy
+ * until reset.
  */
 public class ProgressTracker {
 
-	private int soundId = -1;
 	private boolean looping;
 
 	public ProgressTracker(LevelGame game) {
@@ -16,7 +15,6 @@ public class ProgressTracker {
 	 * Stops the sound.
 	 */
 	public void reset() {
-		soundId = -1;
 		looping = false;
 	}
 
@@ -25,7 +23,6 @@ public class ProgressTracker {
 	}
 
 	public void start(int channel, int id, int priority, boolean loop, Object data) {
-		soundId = id;
 		looping = loop;
 	}
 
