@@ -1,6 +1,10 @@
 // Stand-in for the engine's Android app context: the one context object an activity makes and hands to each of its hooks.
 package com.nornetor.android.appcore;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
 import com.nornetor.core.app.AppContext;
 import com.nornetor.core.app.GameSession;
 import com.nornetor.core.info.tags.TagList;
@@ -33,8 +37,6 @@ import com.nornetor.engine.ui.widget.ScreenRoot;
 public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	private final com.nornetor.c.w.c config = new com.nornetor.c.w.c();
 	private final StoreOptions store = new StoreOptions();
-	private final ProgressStore progress = new ProgressStore() {
-	};
 	private final AppRuntime runtime = new AppRuntime();
 	private final Viewport viewport = new Viewport();
 	private final AppGraphics graphics = new AppGraphics();
@@ -48,6 +50,23 @@ public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	private GameSession session;
 	private RootView root;
 	private PurchaseManager purchases;
+	private final ProgressStore progress;
+
+	/** The runtime's stats and the progress records are kept in app's shared preferences: a new start finds them. */
+	public AppContextAndroid(Context app) {
+		runtime.getEngine().keepIn(app.getSharedPreferences("stats", Context.MODE_PRIVATE));
+		final SharedPreferences records = app.getSharedPreferences("progress", Context.MODE_PRIVATE);
+		progress = new ProgressStore() {
+			public byte[] read(String name) {
+				String stored = records.getString(name, null);
+				return stored == null ? null : Base64.decode(stored, Base64.DEFAULT);
+			}
+
+			public void write(String name, byte[] data) {
+				records.edit().putString(name, Base64.encodeToString(data, Base64.DEFAULT)).apply();
+			}
+		};
+	}
 
 	private final Platform platform = new Platform() {
 		public void setMode(int next) {

@@ -60,7 +60,7 @@ public abstract class AppCoreActivityAndroid extends android.app.Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		context = new AppContextAndroid();
+		context = new AppContextAndroid(this);
 		initialize(context);
 		session = createSession(context);
 		context.setSession(session);

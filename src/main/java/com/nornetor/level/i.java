@@ -2,6 +2,7 @@ package com.nornetor.level;
 
 import com.nornetor.core.level.GameServices;
 import com.nornetor.core.model.CopyUtil;
+import com.nornetor.core.persist.Persister;
 
 /**
  * A level handler: the level groups played on a board, the current level,
@@ -24,6 +25,14 @@ public abstract class i extends AbstractLevelHandler implements GameServices, co
 	 * Null until a game is accepted.
 	 */
 	private LevelGame game;
+	/**
+	 * Keeps the groups of the handler games are copied from in the progress store.
+	 */
+	private final GroupCache cache;
+	/**
+	 * The handler this one was copied from, whose groups are kept; null for that one.
+	 */
+	private final i origin;
 
 	public i(e board, com.nornetor.c.w.c theme, com.nornetor.c.ac.i script,
 			a_2[] achievements, LevelEntry[] entries, com.nornetor.c.x.f options,
@@ -35,6 +44,10 @@ public abstract class i extends AbstractLevelHandler implements GameServices, co
 		this.entries = entries;
 		this.options = options;
 		this.groups = groups;
+		origin = null;
+		cache = new GroupCache((Persister) script,
+				new GroupStateFactory((LevelGroup[]) CopyUtil.copyInto(groups, new LevelGroup[groups.length])));
+		cache.load(new GroupState(groups));
 	}
 
 	/**
@@ -49,6 +62,8 @@ public abstract class i extends AbstractLevelHandler implements GameServices, co
 		options = copy.options;
 		groups = (LevelGroup[]) CopyUtil.copyInto(copy.groups, new LevelGroup[copy.groups.length]);
 		listeners = copy.listeners;
+		origin = copy;
+		cache = copy.cache;
 	}
 
 	/**
@@ -116,16 +131,11 @@ public abstract class i extends AbstractLevelHandler implements GameServices, co
 	}
 
 	/**
-	 * The level is over; the work is done in b().
-	 */
-	public void endLevel() {
-		b();
-	}
-
-	/**
 	 * Ends the level: the game's score goes to the current level, and the
 	 * game's result is recorded with the group's totals from before and after.
+	 * The groups played are merged into the kept ones, which are stored.
 	 */
+	@Override
 	protected void b() {
 		LevelGame played = w();
 		LevelGroup group = groups[0];
@@ -136,6 +146,12 @@ public abstract class i extends AbstractLevelHandler implements GameServices, co
 		}
 		LevelTotals after = totals(group);
 		played.getRecorder().recordGameResult(played, before, after, achievements, null);
+		if (origin != null) {
+			for (int k = 0; k < groups.length; k++) {
+				origin.groups[k].mergeFrom(groups[k]);
+			}
+		}
+		cache.save();
 	}
 
 	private static LevelTotals totals(LevelGroup group) {

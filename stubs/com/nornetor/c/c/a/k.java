@@ -7,7 +7,8 @@ import com.nornetor.c.c.i;
  * After the base layout, a(phase, content, font) is called for phases 0, 1, ... while it returns true.
  * c(..) adds the score counter (541), g(..) the results widget (540) attached to the game and the layout,
  * f(..) the first element of id list 0. Input no listener took goes to b(source, index, code). Once the
- * game's model has a result the scene goes on to its data's next screen, or the game world (2004).
+ * game's model has a result the level is ended (once, through the level handler's b()) and the scene goes on
+ * to its data's next screen, or the game world (2004).
  */
 public class k extends SceneBase {
 	public k(av factory, int type, int id, i data, boolean visible) {
@@ -77,7 +78,9 @@ public class k extends SceneBase {
 	protected void m_(int ms) {
 		super.m_(ms);
 		com.nornetor.engine.game.Game game = factory.getGame();
-		if (game != null && game.w() != null && game.w().getResult() != -1)
+		if (game != null && game.w() != null && game.w().getResult() != -1 && !isClosed()) {
+			((LevelHandler) game).b();
 			close(data.getNext() != null ? data.getNext() : new com.nornetor.c.c.m(2004, 0, new i(null, getType())));
+		}
 	}
 }
