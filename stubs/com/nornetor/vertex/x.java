@@ -6,11 +6,13 @@ import com.nornetor.c.q.c.s;
 import com.nornetor.engine.graphics.Screen;
 
 public class x {
+	private final j context;
 	private final s size = new s();
 	private int sizeLevel;
 	private Camera camera;
 
 	public x(j context) {
+		this.context = context;
 	}
 
 	/** The view was resized to width by height pixels; level is the size level of its assets. */
@@ -26,9 +28,9 @@ public class x {
 	public void a(com.nornetor.c.n.j device, f root, int deltaTime, int mode) {
 	}
 
-	/** The camera last set up, or null. */
+	/** The camera last set up; before any, the board camera of the context. */
 	public Camera e() {
-		return camera;
+		return camera != null ? camera : context.h();
 	}
 
 	public void a(Camera camera) {

@@ -81,7 +81,8 @@ public abstract class AppCoreActivityAndroid extends android.app.Activity {
 		variant = getVariant();
 		analytics.logEvent("App", "Variant", null, variant);
 		delegate.start();
-		loop = new AppLoop((com.nornetor.c.c.a.av) delegate.getHandler(), delegate.getRenderer(), analytics);
+		loop = new AppLoop((com.nornetor.c.c.a.av) delegate.getHandler(), delegate.getRenderer(), analytics,
+				getWindow().getDecorView());
 		loop.start();
 		lastFrame = SystemClock.uptimeMillis();
 		handler.postDelayed(frame, FRAME_MS);

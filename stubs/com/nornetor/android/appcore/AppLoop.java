@@ -1,6 +1,8 @@
 // Stand-in for the engine's main loop: shows the screens the app's factory makes by type, ticks them and the round, and hands them taps.
 package com.nornetor.android.appcore;
 
+import android.view.View;
+
 import com.nornetor.c.c.a.SceneBase;
 import com.nornetor.c.c.a.av;
 import com.nornetor.c.c.i;
@@ -11,6 +13,7 @@ import com.nornetor.engine.event.StateSource;
 import com.nornetor.engine.game.Game;
 import com.nornetor.engine.render.Renderer;
 import com.nornetor.level.LevelGame;
+import com.nornetor.vertex.x;
 
 /**
  * One screen is shown at a time: the scene the factory makes for a request's type, id and data. Each
@@ -18,7 +21,8 @@ import com.nornetor.level.LevelGame;
  * asks for next is shown; then the model of the game being played is ticked. A game is played from the
  * time a game world starts it until a game world is shown again. The intro is shown once, before the
  * first game world. The renderer is told of each screen shown and each state the round enters; the
- * event log is told of each screen shown.
+ * event log is told of each screen shown. The first time a round is shown, the board's renderer is
+ * resized to the view's size; it is then handed each frame of the round being played.
  */
 public class AppLoop implements StateListener {
 	/** The first screen, the intro and the game world. */
@@ -29,16 +33,20 @@ public class AppLoop implements StateListener {
 	private final av factory;
 	private final Renderer renderer;
 	private final EventLog events;
+	private final View view;
+	/** The board's renderer, once a round was shown. */
+	private x board;
 	private SceneBase shown;
 	private LevelGame model;
 	/** The game that was being played when a game world was last shown. */
 	private Game ended;
 	private boolean introShown;
 
-	public AppLoop(av factory, Renderer renderer, EventLog events) {
+	public AppLoop(av factory, Renderer renderer, EventLog events, View view) {
 		this.factory = factory;
 		this.renderer = renderer;
 		this.events = events;
+		this.view = view;
 	}
 
 	/** Shows the first screen. */
@@ -82,8 +90,18 @@ public class AppLoop implements StateListener {
 			if (model != null) {
 				model.addStateListener(this);
 				renderer.enterState(model.getState());
+				resizeBoard();
 			}
 		}
+	}
+
+	/** Once: the board's renderer gets the view's size, at the assets' size level (2048-pixel pages). */
+	private void resizeBoard() {
+		if (board != null)
+			return;
+		board = ((com.nornetor.level.e) model.getHost()).cardStyle();
+		int height = view.getHeight();
+		board.a(view.getWidth(), height, (height + 2047) / 2048, view.getResources().getDisplayMetrics().densityDpi);
 	}
 
 	@Override
@@ -97,8 +115,10 @@ public class AppLoop implements StateListener {
 		shown.tick(ms);
 		showNext();
 		watchModel();
-		if (model != null)
+		if (model != null) {
 			model.tick(ms);
+			board.a(null, model, ms, 0);
+		}
 	}
 
 	private void showNext() {

@@ -37,8 +37,8 @@ public class TileGrid extends LevelBase {
 	public int toBoardIndex(int gridIndex) {
 		int row = rowOf(gridIndex);
 		int col = columnOf(gridIndex);
-		// With the default grid, index 2005 gives 2 * 1000 + 5 + 1 = 2006.
-		return (row * rows + col + offset);
+		// With the default grid, index 2005 gives 2 * 1000 columns + 5 + 1 = 2006.
+		return (row * columns + col + offset);
 	}
 
 }
