@@ -106,6 +106,11 @@ public class AppLoop implements StateListener {
 			show(shown.next());
 	}
 
+	/** A pick: what the shown scene shows under the keys acts (SceneBase.pick); what it gave, or null. */
+	public Object pick(int priKey, int secKey) {
+		return shown.pick(priKey, secKey);
+	}
+
 	/** A tap: an event for the shown scene, then one for the model of the game being played. */
 	public void tap() {
 		shown.tap(new com.nornetor.c.j.a(TAP));

@@ -1,4 +1,4 @@
-// Stand-in for an Android device's launcher: starts the app's launcher activity under Robolectric and makes each line read a tap.
+// Stand-in for an Android device's launcher: starts the app's launcher activity under Robolectric and makes each line read a tap or a pick.
 package com.nornetor.android.launch;
 
 import java.io.BufferedReader;
@@ -23,10 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.nornetor.android.appcore.AppCoreActivityAndroid;
+
 /**
  * The device's clock runs with the wall clock. Each line read from standard input is a tap on the
- * activity, at most one per TAP_GAP_MS of the device's time (lines typed ahead wait their turn); the
- * run ends once the input has ended and every line has been tapped.
+ * activity, or, when it holds two numbers (an element's keys), a pick of what the shown screen shows
+ * under them; at most one line per TAP_GAP_MS of the device's time (lines typed ahead wait their turn).
+ * The run ends once the input has ended and every line has been acted on.
  */
 public class Launcher {
 	public static final int TAP_GAP_MS = 500;
@@ -59,7 +62,7 @@ public class Launcher {
 		android.content.Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		System.out.println("Each line typed is a tap; the program ends with the input (Ctrl-D).");
+		System.out.println("Each line typed is a tap, or with an element's two keys (508 37) picks it; the program ends with the input (Ctrl-D).");
 		Activity activity = Robolectric.buildActivity(type, launch).setup().get();
 
 		long wall = System.nanoTime(), lastTap = SystemClock.uptimeMillis() - TAP_GAP_MS;
@@ -73,8 +76,13 @@ public class Launcher {
 			Object line = lines.poll();
 			if (line == END)
 				break;
-			if (line != null) {
-				lastTap = SystemClock.uptimeMillis();
+			if (line == null)
+				continue;
+			lastTap = SystemClock.uptimeMillis();
+			String[] keys = ((String) line).trim().split("\\s+");
+			if (((String) line).matches("\\s*\\d+\\s+\\d+\\s*"))
+				((AppCoreActivityAndroid) activity).getLoop().pick(Integer.parseInt(keys[0]), Integer.parseInt(keys[1]));
+			else {
 				activity.dispatchTouchEvent(MotionEvent.obtain(lastTap, lastTap, MotionEvent.ACTION_DOWN, 0, 0, 0));
 				activity.dispatchTouchEvent(MotionEvent.obtain(lastTap, lastTap, MotionEvent.ACTION_UP, 0, 0, 0));
 			}

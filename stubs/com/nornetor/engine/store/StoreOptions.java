@@ -3,21 +3,22 @@ package com.nornetor.engine.store;
 
 import com.nornetor.c.w.c;
 import com.nornetor.core.menu.MenuOptions;
+import com.nornetor.core.purchase.PurchaseManager;
 
 public class StoreOptions implements MenuOptions {
 	private final Catalog catalog = new Catalog();
 	private final c settings = new c();
-	private boolean available;
+	private PurchaseManager seller;
 	private Product offered;
 
-	/** Billing is there (the purchase manager connected) or not. */
-	public void setAvailable(boolean available) {
-		this.available = available;
+	/** The purchase manager that sells once billing is there; null while it is not. */
+	public void setSeller(PurchaseManager seller) {
+		this.seller = seller;
 	}
 
 	@Override
 	public boolean h() {
-		return available;
+		return seller != null;
 	}
 
 	/** Whether some product is not owned yet. */
@@ -34,10 +35,12 @@ public class StoreOptions implements MenuOptions {
 		return catalog;
 	}
 
-	/** Offers the product: it is kept as the offer the user is shown; billing answers unpaid, so it stays not owned. */
+	/** Offers the product: it is kept as the offer the user is shown, and the seller is asked for it (billing answers unpaid). */
 	@Override
 	public void b(com.nornetor.c.x.b product) {
 		offered = (Product) product;
+		if (seller != null)
+			seller.purchase(offered.getName());
 	}
 
 	/** The product last offered, or null. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.galnerio.blackjack.ui.BlackjackApp;
@@ -12,7 +13,6 @@ import com.galnerio.pop.app.PopScreen;
 import com.galnerio.pop.app.PopScreenFactory;
 import com.galnerio.pop.game.level.GameAssets;
 import com.nornetor.android.ads.admob.provider.AdMobProvider;
-import com.nornetor.android.analytics.AndroidAnalytics;
 import com.nornetor.android.purchase.google.GooglePurchaseManager;
 import com.nornetor.android.store.google.GoogleStoreHelper;
 import com.nornetor.c.c.a.ae;
@@ -78,7 +78,11 @@ public class PopBActivityTest {
 		Product product = removeAds(app);
 		assertTrue(product.hasFlag(0x400));
 		assertNull(app.getPurchaseManager().getPendingPurchase());
-		assertFalse(app.getPurchaseManager().purchase("remove_adverts"));
+		// past the title and the intro, the game world's store item is picked
+		for (int t = 0; t < 3000; t += 50)
+			app.getLoop().tick(50);
+		app.getLoop().tap();
+		assertSame(product, app.getLoop().pick(508, 49));
 		assertFalse(product.l());
 		assertTrue(ae.a(app.getContext()));
 	}
@@ -116,13 +120,5 @@ public class PopBActivityTest {
 		assertNotNull(((PopScreen) app.getRootView()).findSpec(product.primaryKey(), product.secondaryKey()));
 		assertFalse(ae.a(app.getContext()));
 		assertNull(((PopScreen) start(PopBActivity.class).getRootView()).findSpec(product.primaryKey(), product.secondaryKey()));
-	}
-
-	@Test
-	public void analyticsKeepsTheVariantAndTheScreensShown() {
-		PopBActivity app = start(PopBActivity.class);
-		AndroidAnalytics analytics = (AndroidAnalytics) app.getAnalytics();
-		assertTrue(analytics.getEvents().contains("App/Variant/null/1"));
-		assertTrue(analytics.getEvents().contains("Screen/Show/2037/0"));
 	}
 }

@@ -43,7 +43,7 @@ public class GooglePurchaseManager implements PurchaseManager {
 		billing = binder.asInterface(service);
 		try {
 			boolean supported = binder.isBillingSupported(billing, API, packageName(), INAPP) == 0;
-			((StoreOptions) context.getPlatform().getMenuOptions()).setAvailable(supported);
+			((StoreOptions) context.getPlatform().getMenuOptions()).setSeller(supported ? this : null);
 			if (supported) {
 				Bundle skus = new Bundle();
 				ArrayList<String> ids = new ArrayList<>();

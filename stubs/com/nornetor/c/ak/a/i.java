@@ -7,7 +7,8 @@ import com.nornetor.engine.ui.menu.MenuEntry;
 /**
  * q() is the overlay (the holder's content), b(f)/n() the content node, f(k) slot k (made when first
  * asked for), addSection appends a section; content, slots and sections are children in the order they
- * come. p/q(int) set and clear flags; r() are the listeners input goes to.
+ * come; find(keys) looks an element up in the slots. p/q(int) set and clear flags; r() are the listeners
+ * input goes to.
  */
 public class i extends MenuEntry {
 	private f content;
@@ -48,6 +49,17 @@ public class i extends MenuEntry {
 			grow(slots[index]);
 		}
 		return slots[index];
+	}
+
+	/** The first shown element under the keys in the slots, or null. */
+	public e find(int type, int id) {
+		for (c slot : slots)
+			for (int k = 0; slot != null && k < slot.getCapacity(); k++) {
+				e element = slot.getElement(k);
+				if (element != null && element.isVisible() && element.getType() == type && element.getId() == id)
+					return element;
+			}
+		return null;
 	}
 
 	@Override

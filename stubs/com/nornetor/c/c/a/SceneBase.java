@@ -4,13 +4,18 @@ package com.nornetor.c.c.a;
 import com.nornetor.c.ab.f;
 import com.nornetor.c.c.i;
 import com.nornetor.c.c.m;
+import com.nornetor.engine.ui.widget.button.ButtonPanel;
+import com.nornetor.engine.ui.widget.button.StateButton;
 
 /**
  * The runtime shows a scene made by the app's factory: onStart() builds it (child 0: b(), the background,
- * child 1: q_(), the layout entry, whose base calls a(layout); then the scene's entered hook), tick(ms) runs
+ * child 1: q_(), the layout entry, whose base calls a(layout); then the parts the factory's id list 0
+ * names, made by the root screen, a button panel built; then the scene's entered hook), tick(ms) runs
  * it, tap(event) gives it input (the layout's listeners, then the scene), and once isClosed() it shows
- * next() (null: none). perform(element) runs a menu element's action (kind 2 opens actor target over this
- * scene). The scene is a layer and a board window for the actors it opens; its host is the root screen.
+ * next() (null: none). pick(keys) picks what the scene shows under the keys; perform(element) runs a menu
+ * element's action (kind 2 opens actor target over this scene, kind 3 offers what the store has left),
+ * the renderer told of the actor opened or the purchase's answer. The scene is a layer and a board window
+ * for the actors it opens; its host is the root screen.
  */
 public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		implements com.nornetor.core.app.Layer, com.nornetor.core.app.window.BoardWindow {
@@ -18,6 +23,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	protected final i data;
 	private com.nornetor.c.aj.c[] tracks = new com.nornetor.c.aj.c[0];
 	private com.nornetor.c.ak.a.i layout;
+	private Object[] parts = new Object[0];
 	private boolean closed;
 	private m next;
 
@@ -45,6 +51,13 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		if (root instanceof com.nornetor.c.ak.a.i)
 			layout = (com.nornetor.c.ak.a.i) root;
 		a(1, root);
+		com.nornetor.c.aj.c ids = factory.track(0);
+		parts = new Object[ids == null ? 0 : ids.size() / 2];
+		for (int k = 0; k < parts.length; k++) {
+			parts[k] = ((com.nornetor.engine.app.ObjectFactory) z()).make(ids.get(2 * k), ids.get(2 * k + 1), null);
+			if (parts[k] instanceof ButtonPanel)
+				((ButtonPanel) parts[k]).build();
+		}
 		entered();
 		aM();
 	}
@@ -102,6 +115,15 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		return tracks.length;
 	}
 
+	/** The part under the keys that the factory's id list 0 names, or null. */
+	public Object getPart(int priKey, int secKey) {
+		com.nornetor.c.aj.c ids = factory.track(0);
+		for (int k = 0; k < parts.length; k++)
+			if (ids.get(2 * k) == priKey && ids.get(2 * k + 1) == secKey)
+				return parts[k];
+		return null;
+	}
+
 	/** Whether the scene covers the screens under it. */
 	public void b(boolean opaque) {
 	}
@@ -129,16 +151,54 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	protected void onTap(com.nornetor.c.j.a event) {
 	}
 
-	/** Runs element's action: kind 2 opens actor target (param) over this scene, and returns it. */
+	/**
+	 * Picks what the scene shows under the keys: a menu element of the layout's slots runs its action
+	 * (perform), a state button on a part's panel page flips. Returns what perform gave or the button; null
+	 * when nothing is shown under the keys.
+	 */
+	public Object pick(int priKey, int secKey) {
+		com.nornetor.c.ak.a.e element = layout == null ? null : layout.find(priKey, secKey);
+		if (element != null)
+			return perform(element);
+		for (Object part : parts)
+			for (int page = 0; part instanceof ButtonPanel && page < ButtonPanel.PAGE_COUNT; page++) {
+				com.nornetor.engine.scene.NodeGroup group = ((ButtonPanel) part).getPage(page);
+				for (int k = 0; k < group.size(); k++)
+					if (group.get(k) instanceof StateButton && ((StateButton) group.get(k)).is(priKey, secKey)) {
+						((StateButton) group.get(k)).pick();
+						return group.get(k);
+					}
+			}
+		return null;
+	}
+
+	/**
+	 * Runs element's action: kind 2 opens actor target (param) over this scene and returns it; kind 3 offers
+	 * the store's first product not owned and returns it.
+	 */
 	public Object perform(com.nornetor.c.ak.a.e element) {
 		com.nornetor.engine.ui.menu.MenuAction action = element.ao();
-		if (!action.isEnabled() || action.getKind() != com.nornetor.engine.ui.menu.MenuAction.OPEN_ACTOR)
+		if (!action.isEnabled())
+			return null;
+		com.nornetor.engine.render.Renderer renderer = ((com.nornetor.engine.core.app.GameDelegate) factory.b()).getRenderer();
+		com.nornetor.c.x.f store = h().B();
+		for (int k = 0; action.getKind() == com.nornetor.engine.ui.menu.MenuAction.BUY && k < store.k().size(); k++) {
+			com.nornetor.engine.store.Product product = store.k().get(k);
+			if (!product.l()) {
+				store.b(product);
+				renderer.answerPurchase(product.getName(), product.l());
+				return product;
+			}
+		}
+		if (action.getKind() != com.nornetor.engine.ui.menu.MenuAction.OPEN_ACTOR)
 			return null;
 		Object actor = factory.newActor(action.getTarget(), action.getParam(), this);
 		if (actor instanceof com.nornetor.core.app.window.DialogWindow) {
 			com.nornetor.c.q.c.b area = ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) z()).area();
 			((com.nornetor.core.app.window.DialogWindow) actor).open(area);
 		}
+		if (actor != null)
+			renderer.openActor(action.getTarget());
 		return actor;
 	}
 

@@ -8,7 +8,7 @@ import com.nornetor.c.c.m;
 /**
  * newActor(type, id, data) is the entry: createActor (which a subclass overrides for its actors) calls
  * a(type, id, data) (which a subclass overrides for its screens); the base a makes the engine's own 2019
- * scene. a(slot, ids) keeps id lists of parts the screens need. The game started by a game world scene is
+ * scene. a(slot, ids) keeps id lists of parts the screens need (list 0: the parts each scene gets). The game started by a game world scene is
  * kept here for the scenes that follow (getGame).
  */
 public class av implements com.nornetor.engine.app.ComponentFactory {
@@ -40,6 +40,11 @@ public class av implements com.nornetor.engine.app.ComponentFactory {
 		if (slot >= tracks.length)
 			tracks = java.util.Arrays.copyOf(tracks, slot + 1);
 		tracks[slot] = ids;
+	}
+
+	/** The ids kept in slot, or null. */
+	public com.nornetor.c.aj.c track(int slot) {
+		return slot < tracks.length ? tracks[slot] : null;
 	}
 
 	/** Data whose next screen is type (made by data's scene type, if any). */

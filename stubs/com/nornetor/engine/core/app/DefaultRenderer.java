@@ -1,4 +1,4 @@
-// Stand-in for the engine's default renderer: draws nothing and prints one line for each screen shown and each state entered.
+// Stand-in for the engine's default renderer: draws nothing and prints one line for each screen shown, state entered, actor opened and purchase answered.
 package com.nornetor.engine.core.app;
 
 import com.nornetor.engine.render.RenderContext;
@@ -19,5 +19,15 @@ public class DefaultRenderer implements Renderer {
 	@Override
 	public void enterState(int state) {
 		context.getOutput().println("state " + state);
+	}
+
+	@Override
+	public void openActor(int id) {
+		context.getOutput().println("actor " + id);
+	}
+
+	@Override
+	public void answerPurchase(String product, boolean owned) {
+		context.getOutput().println("purchase " + product + (owned ? " owned" : " unpaid"));
 	}
 }

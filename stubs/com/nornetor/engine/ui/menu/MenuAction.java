@@ -1,10 +1,13 @@
-// Stand-in for the engine's menu action: what picking a menu element does (open an actor by id), and whether it may.
+// Stand-in for the engine's menu action: what picking a menu element does (open an actor by id, or offer the store's product), and whether it may.
 package com.nornetor.engine.ui.menu;
 
-/** a(kind, target, param) sets the action; kind 2 opens actor target with param. b_ enables it, h sets its sound. */
+/**
+ * a(kind, target, param) sets the action; kind 2 opens actor target with param, kind 3 offers what the
+ * store has left to sell (the store's element, key STORE, has it). b_ enables it, h sets its sound.
+ */
 public class MenuAction {
-	/** The kind that opens an actor. */
-	public static final int OPEN_ACTOR = 2;
+	/** The kinds that open an actor and that offer the store's product; the key of the store's element. */
+	public static final int OPEN_ACTOR = 2, BUY = 3, STORE = 49;
 	private int kind, target, param;
 	private boolean enabled = true;
 	public void a(int kind, int target, int param) {

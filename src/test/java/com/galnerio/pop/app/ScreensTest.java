@@ -21,10 +21,7 @@ import com.nornetor.engine.graphics.text.TextNode;
 import com.nornetor.engine.store.Product;
 import com.nornetor.engine.store.StoreOptions;
 import com.nornetor.engine.ui.menu.MenuAction;
-import com.nornetor.engine.ui.menu.MenuLabel;
-import com.nornetor.engine.ui.widget.button.IconButton;
-import com.nornetor.engine.ui.widget.button.LabelButton;
-import com.nornetor.engine.ui.widget.button.StateButton;
+import com.nornetor.engine.ui.menu.MenuEntry;
 import com.nornetor.level.LevelGame;
 import org.junit.Before;
 import org.junit.Test;
@@ -221,7 +218,7 @@ public class ScreensTest {
 		toGameWorld();
 		loop.tap();
 		SceneBase bonus = loop.getShown();
-		BlackjackTable table = (BlackjackTable) bonus.perform(bonus.G().f(0).getElement(0));
+		BlackjackTable table = (BlackjackTable) loop.pick(508, 37);
 		assertSame(bonus, table.getParentWindow());
 		assertEquals("1751477360", table.getTitle());
 		f column = ((f) table.getRootView().getContent()).getChild(0).getChild(0).getChild(0);
@@ -236,21 +233,34 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void theButtonPanelBuildsItsThreePages() {
-		PopButtonScene panel = (PopButtonScene) ((PopScreen) app.getRootView()).make(517, 0, MenuLabel.from("settings"));
-		panel.build();
+	public void theGameWorldHoldsTheSettingsPanelWithTheAppsButtonsOnItsPages() {
+		toGameWorld();
+		PopButtonScene panel = (PopButtonScene) loop.getShown().getPart(517, 0);
 		// page 0: the one default button the settings allow (audio) and the header
 		assertEquals(2, panel.getPage(0).size());
-		assertTrue(panel.getPage(0).get(0) instanceof StateButton);
-		assertTrue(panel.getPage(0).get(1) instanceof LabelButton);
+		assertTrue(panel.getPage(0).get(0) instanceof PopConditionalSprite);
+		assertTrue(panel.getPage(0).get(1) instanceof PopTextLabelSprite);
 		assertTrue(panel.getPageResult(0));
 		// page 1: expanded, a button for the settings key pair
 		assertEquals(1, panel.getPage(1).size());
-		assertTrue(panel.getPage(1).get(0) instanceof IconButton);
+		assertTrue(panel.getPage(1).get(0) instanceof PopBonusSprite);
 		assertFalse(panel.getPageResult(1));
 		// page 2: the social buttons, 0x80 dropped from 0xFF
 		assertEquals(7, panel.getPage(2).size());
+		assertTrue(panel.getPage(2).get(6) instanceof PopTextLabelSprite);
 		assertFalse(panel.getPageResult(2));
+	}
+
+	@Test
+	public void theAudioButtonPickedShowsItsOtherStateAndTheSettingFollows() {
+		toGameWorld();
+		PopConditionalSprite audio = (PopConditionalSprite) loop.pick(523, 0);
+		assertEquals(1, audio.getButtonState());
+		assertTrue(((MenuEntry) audio.getBackground()).hasFlag(4194304));
+		assertTrue(app.getContext().getConfig().getBoolean("AUDIO_MUTED"));
+		loop.pick(523, 0);
+		assertEquals(0, audio.getButtonState());
+		assertFalse(app.getContext().getConfig().getBoolean("AUDIO_MUTED"));
 	}
 
 	@Test

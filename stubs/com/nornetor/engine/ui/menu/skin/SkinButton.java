@@ -1,4 +1,4 @@
-// Stand-in for the engine's skinned button: keys, flags, fonts, colours and a background node made when first asked for.
+// Stand-in for the engine's skinned button: keys, flags, fonts, colours and a background node made when it is shown.
 package com.nornetor.engine.ui.menu.skin;
 
 import com.nornetor.engine.graphics.style.TextStyle;
@@ -12,6 +12,7 @@ public class SkinButton {
 	private final int priKey, secKey;
 	private final int[] flagGroups = new int[4];
 	private TextStyle font;
+	private SceneNode background;
 	public SkinButton(ButtonHost host, int priKey, int secKey, WidgetListener listener) {
 		this.host = host;
 		this.priKey = priKey;
@@ -47,6 +48,20 @@ public class SkinButton {
 
 	/** The scale the button is drawn at while pressed. */
 	public void setPressedScale(float scale) {
+	}
+
+	/** Whether the button is under the keys. */
+	public boolean is(int priKey, int secKey) {
+		return this.priKey == priKey && this.secKey == secKey;
+	}
+
+	/** Makes the background anew (createBackground), for the button as it is now. */
+	public void showBackground() {
+		background = createBackground();
+	}
+
+	public SceneNode getBackground() {
+		return background;
 	}
 
 	/** A plain node on the host under the button's keys. */

@@ -280,10 +280,13 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 		return createWidget(key);
 	}
 
-	/** A menu element showing the sprite of spec (508, key). */
+	/** A menu element showing the sprite of spec (508, key); the store's element offers what the store has left. */
 	@Override
 	public com.nornetor.c.ak.a.e f(int key) {
-		return new com.nornetor.c.ak.a.e(this, 508, key, (com.nornetor.c.ab.f) create(508, key, null));
+		com.nornetor.c.ak.a.e element = new com.nornetor.c.ak.a.e(this, 508, key, (com.nornetor.c.ab.f) create(508, key, null));
+		if (key == com.nornetor.engine.ui.menu.MenuAction.STORE)
+			element.ao().a(com.nornetor.engine.ui.menu.MenuAction.BUY, 0, 0);
+		return element;
 	}
 
 	// Sprites and nodes

@@ -8,7 +8,7 @@ import com.nornetor.engine.scene.NodeGroup;
 import com.nornetor.engine.ui.widget.ScreenRoot;
 
 public final class SocialButtons {
-	/** Each button is under key (KEY, its flag bit's index). */
+	/** Each button is under key (KEY, its flag bit's index); the screen makes it. */
 	public static final int KEY = 536;
 
 	private SocialButtons() {
@@ -19,7 +19,7 @@ public final class SocialButtons {
 			Platform platform, int flags) {
 		for (int bit = 0; bit < 32; bit++)
 			if ((flags & (1 << bit)) != 0) {
-				LabelButton button = new LabelButton(group.getHost(), KEY, bit, null);
+				LabelButton button = (LabelButton) group.getHost().spawn(KEY, bit);
 				button.setFont(style);
 				button.addTo(group);
 			}
