@@ -6,13 +6,11 @@ import com.nornetor.c.q.c.s;
 import com.nornetor.engine.graphics.Screen;
 
 public class x {
-	private final j context;
 	private final s size = new s();
 	private int sizeLevel;
 	private Camera camera;
 
 	public x(j context) {
-		this.context = context;
 	}
 
 	/** The view was resized to width by height pixels; level is the size level of its assets. */
@@ -28,9 +26,9 @@ public class x {
 	public void a(com.nornetor.c.n.j device, f root, int deltaTime, int mode) {
 	}
 
-	/** The camera last set up; before any, the board camera of the context. */
+	/** The camera last set up, or null. */
 	public Camera e() {
-		return camera != null ? camera : context.h();
+		return camera;
 	}
 
 	public void a(Camera camera) {
