@@ -131,8 +131,9 @@ public abstract class LevelGame extends GameComponent {
 			UserInfo userInfo,
 			ResourceSet rms) {
     	// Flag 0x2000000 skips tracker preparation, and users with no sessions or restrictions are
-    	// skipped too. Flag 0x4000000 is set in every case until finishIntro clears it.
-    	if (!isFlagSet(0x2000000) && userInfo.getSessionCount() > 0 && !userInfo.isRestricted()) {
+    	// skipped too, as is a game without a tracker. Flag 0x4000000 is set in every case until
+    	// finishIntro clears it.
+    	if (!isFlagSet(0x2000000) && tracker != null && userInfo.getSessionCount() > 0 && !userInfo.isRestricted()) {
     		prepareTracker(tracker, rms);
     	}
     	setFlags(0x4000000);
@@ -158,8 +159,9 @@ public abstract class LevelGame extends GameComponent {
 	}
 	
 	protected void recordGamePlayed() {
-		// The same 0x2000000 flag keeps this game out of the played count.
-		if (!isFlagSet(0x2000000)) {
+		// The same 0x2000000 flag keeps this game out of the played count, as does a recorder
+		// without a store.
+		if (!isFlagSet(0x2000000) && recorder.getStore() != null) {
 			recorder.getStore().increment("NUM_GAME_WORLDS_PLAYED");
 		}
 	}
@@ -248,9 +250,9 @@ public abstract class LevelGame extends GameComponent {
 	}
     
     public boolean isPassed() {
-        // True for every result other than STATE_COMPLETED, including -1 before any result is
+        // False for every result other than STATE_COMPLETED, including -1 before any result is
         // chosen.
-        return getResult() != STATE_COMPLETED;
+        return getResult() == STATE_COMPLETED;
     }
 	
 	protected void logScore(int choiceId, int score) {

@@ -70,7 +70,10 @@ public class ScoreRecorder {
 	}
 	
 	protected final void storeValue(String key, int value) {
-		store.putInt(key, value);
+		// Without a store the value is discarded.
+		if (store != null) {
+			store.putInt(key, value);
+		}
 	}
 
 	public final int getValue(String key) {

@@ -1,6 +1,8 @@
 package com.nornetor.level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.nornetor.core.game.GameHost;
 import com.nornetor.core.stats.StatStore;
@@ -38,9 +40,11 @@ public class ScoreRecorderTest {
 		Game g = new Game(r);
 		r.recordGameResult(g, null, null, null, null);
 		assertEquals(0, r.getValue(ScoreRecorder.RESULT_KEY));
+		assertFalse(g.isPassed());
 		g.complete(150);
 		r.recordGameResult(g, null, null, null, null);
 		assertEquals(1, r.getValue(ScoreRecorder.RESULT_KEY));
+		assertTrue(g.isPassed());
 		g.reset();
 		g.complete(250);
 		r.recordGameResult(g, null, null, null, null);
@@ -64,5 +68,20 @@ public class ScoreRecorderTest {
 		r.recordGameResult(new Game(r), new LevelTotals("w"), now, new a_2[] { raiser }, null);
 		assertEquals(40, r.getValue(ScoreRecorder.gradeCountKey("w")));
 		assertEquals(1, r.getValue("NUM_GAME_WORLDS_FINISHED"));
+	}
+
+	/** A host without user info gives no tracker, and a recorder without a store keeps nothing. */
+	@Test
+	public void gameWithoutTrackerOrStoreStillStartsAndEnds() {
+		ScoreRecorder r = new ScoreRecorder(null, 4);
+		Game g = new Game(r);
+		g.startGame(null, new UserInfo() {
+			public int getSessionCount() { return 1; }
+			public boolean isRestricted() { return false; }
+		}, null);
+		g.complete(150);
+		r.recordGameResult(g, null, null, null, null);
+		g.endGame();
+		assertEquals(0, r.getValue(ScoreRecorder.RESULT_KEY));
 	}
 }
