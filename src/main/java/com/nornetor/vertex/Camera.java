@@ -257,7 +257,8 @@ public class Camera extends SceneNode {
     }
 
     public Frustum getFrustum() {
-        if (this.testFlags(7, 4)) {
+        // A disabled camera keeps a null frustum, whatever its dirty bit says.
+        if (this.frustum != null && this.testFlags(7, 4)) {
             this.updateFrustumPlanes(this.frustum);
             this.clearFlags(7, 4);
         }

@@ -9,7 +9,7 @@ import com.nornetor.engine.ref.Refs;
 /**
  * Holds vertex arrays ordered by ascending slot, per-slot transforms, one extra transform, a
  * packed colour word starting at -1 (all bits set), and a chain of BufferLinks in which addLink
- * keeps the newest link active.
+ * can make the newest link the active one.
  */
 public class VertexBuffer extends SceneObject {
     protected int vertexCount;
@@ -270,7 +270,7 @@ public class VertexBuffer extends SceneObject {
         }
 
         this.attribs[slot] = mergeExtra(this.attribs[slot], data);
-        if (!this.attribs[slot].isIdentity()) {
+        if (this.attribs[slot] != null && !this.attribs[slot].isIdentity()) {
             ++this.attribCount;
         }
 
@@ -432,7 +432,8 @@ public class VertexBuffer extends SceneObject {
 
     /**
      * The new link is attached right after the active link, or becomes the head when none is
-     * active. Any links that followed that point are no longer reachable from head.
+     * active. Any links that followed that point are no longer reachable from head. Only with
+     * activateAlso does the new link take over as the active one.
      */
     public void addLink(BufferLink bl, boolean activateAlso) {
         if (!this.containsLink(bl)) {
@@ -441,11 +442,11 @@ public class VertexBuffer extends SceneObject {
                 this.head = bl;
             } else {
                 active.setNext(bl);
-                active.setActive(false);
+                active.setActive(!activateAlso);
             }
 
             bl.setNext(null);
-            bl.setActive(true);
+            bl.setActive(activateAlso);
         }
 
     }

@@ -2,6 +2,7 @@ package com.nornetor.vertex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.nornetor.engine.graphics.Screen;
 import com.nornetor.engine.math.geom.Plane;
@@ -58,6 +59,13 @@ public class CameraTest {
 		Camera copy = (Camera) camera.copy();
 		assertArrayEquals(elements(camera.getProjectionMatrix()), elements(copy.getProjectionMatrix()), 0);
 		assertEquals(10.1f, copy.getFrustum().planes[1].d, 0);
+	}
+
+	@Test
+	public void aDisabledFrustumStaysNullWhenTheViewChanges() {
+		camera.setFrustumEnabled(false);
+		camera.setFrustum(1.2f, 0.6f, 0.1f, 10.1f);
+		assertNull(camera.getFrustum());
 	}
 
 	private static float[] elements(Matrix m) {

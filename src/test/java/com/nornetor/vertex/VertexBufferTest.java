@@ -40,6 +40,8 @@ public class VertexBufferTest {
 		buffer.setAttrib(2, 0, null);
 		assertSame(d, buffer.getAttribAtSlot(2));
 		assertNull(buffer.getAttribAt(2, 1));
+		// clearing a slot's transform that was never set
+		buffer.setAttribData(1, null);
 	}
 
 	@Test
