@@ -59,6 +59,7 @@ public abstract class HandEvaluator
         ArrayUtil.fill(rankCounts, 0, 0, rankCounts.length);
         ArrayUtil.fill(suitCounts, 0, 0, suitCounts.length);
         seen.clear();
+        dirty = true;
     }
 
     /**

@@ -47,6 +47,18 @@ public class HandRulesTest {
 		assertEquals("19", judge(false, TEN, NINE, FIVE));
 	}
 
+	/** As the board's scan of a row whose stacks are empty: a reset hand holds nothing. */
+	@Test
+	public void aResetHandScoresNothing() {
+		CombinationSearch search = new CombinationSearch(deck, 11);
+		search.addCard(deck.combine(0, TEN));
+		search.addCard(deck.combine(1, NINE));
+		assertTrue(search.getScore() > 0);
+		search.reset();
+		assertEquals(0, search.getScore());
+		assertEquals("INVALID", rule.describe(search.findBest(new IntList(5, 0), new IntList(5, 0), null)));
+	}
+
 	@Test
 	public void aValidHandScoresAboveAnInvalidOne() {
 		assertEquals(21000, rule.evaluate(null, null, CombinationSearch.previousIndex(21), 5));
