@@ -190,7 +190,7 @@ public class PopResultsScene extends GameScreen {
 
         if (scoreLabel != null) {
             scoreLabel.getTransform()
-                    .setTranslation(left, top - boardBounds.minY, 0.0F);
+                    .setTranslation(left, top - scoreLabel.getBounds().minY, 0.0F);
         }
 
         getChild(7).getTransform()

@@ -232,10 +232,9 @@ public class PopScreen extends SkinnedScreen
                             
                             // The size shrinks with both line count and line length. For example,
                             // 2 lines of 12 characters give 2764.8 / 2 / 12 = 115.2, times
-                            // sizeFactor(0). This is float division, so an empty line yields
-                            // Infinity rather than throwing.
+                            // sizeFactor(0). An empty line is sized as a line of one character.
                             text.setText(line, 0, 2764.7998f/linesCount/
-                                    line.length()*sizeFactor(0), 9);
+                                    Math.max(1, line.length())*sizeFactor(0), 9);
                             text.measure();
                            // Lines are placed along the first axis, each offset by the summed
                            // widths of the lines before it. measure() must run first so that

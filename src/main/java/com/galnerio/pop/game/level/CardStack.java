@@ -62,12 +62,12 @@ public class CardStack extends CardHolder {
         final SceneNode view = getNode();
         final int count = countCards();
 
-        // An empty stack hides its node when showEmpty is true and shows it otherwise.
+        // An empty stack shows its node when showEmpty is true and hides it otherwise.
         if (count == 0) {
             if (showEmpty) {
-                view.setVisible(false);
-            } else {
                 view.setVisible(true);
+            } else {
+                view.setVisible(false);
             }
         } else {
             view.setVisible(false);

@@ -15,6 +15,10 @@ public abstract class CardView extends SceneNode {
 
     public CardView(final CardView src) {
         super(src);
+        index = src.index;
+        selected = src.selected;
+        highlighted = src.highlighted;
+        enabled = src.enabled;
     }
 
     public CardView(final GameBoard game, final int type, final int count) {

@@ -1,6 +1,7 @@
 package com.galnerio.pop.game.level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,9 @@ public class RoundTest {
 		assertEquals(7, cards(RING));
 		assertEquals(1, cards(LOWER));
 		assertEquals(1, holder(LOWER, 0).countCards());
+		// the ring's emptied holder shows its empty pile; the lower row's empty ones are hidden
+		assertTrue(holder(RING, 2).getNode().isVisible());
+		assertFalse(holder(LOWER, 1).getNode().isVisible());
 
 		tapAt(2.5f);
 		assertEquals(2, lastSound());
@@ -237,6 +241,16 @@ public class RoundTest {
 			if (content.getChild(k) instanceof CardInfoLayer)
 				return (CardInfoLayer) content.getChild(k);
 		return null;
+	}
+
+	@Test
+	public void aCopiedCardShowsTheSameFaceAndState() {
+		CardView view = ((CounterCard) holder(RING, 0).peekTop()).getCounter();
+		view.setIndex(KING);
+		view.setSelected(true);
+		CardView copy = (CardView) view.copy();
+		assertEquals(KING, copy.getIndex());
+		assertTrue(copy.getSelected());
 	}
 
 	@Test
