@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.nornetor.c.c.AppActivity;
+import com.nornetor.c.w.EnvironmentStore;
+import com.nornetor.c.x.OptionStore;
 import com.nornetor.core.app.AppContext;
 import com.nornetor.core.app.GameSession;
 import com.nornetor.core.info.tags.TagList;
@@ -28,6 +31,7 @@ import com.nornetor.engine.core.app.GameDelegate;
 import com.nornetor.engine.store.PendingPurchase;
 import com.nornetor.engine.store.StoreOptions;
 import com.nornetor.engine.ui.widget.ScreenRoot;
+import com.nornetor.vertex.ViewRenderContext;
 
 /**
  * Holds the app's config, platform (mode, progress, the store as menu options), runtime, viewport,
@@ -35,7 +39,7 @@ import com.nornetor.engine.ui.widget.ScreenRoot;
  * purchase manager are given to it as the activity makes them. Nobody is signed in.
  */
 public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
-	private final com.nornetor.c.w.c config = new com.nornetor.c.w.c();
+	private final EnvironmentStore config = new EnvironmentStore();
 	private final StoreOptions store = new StoreOptions();
 	private final AppRuntime runtime = new AppRuntime();
 	private final Viewport viewport = new Viewport();
@@ -44,7 +48,7 @@ public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	private final Fonts fonts = new Fonts();
 	private final Identity identity = new Identity();
 	private final TagList tags = new TagList();
-	private final com.nornetor.vertex.j renderContext = new com.nornetor.vertex.j(8);
+	private final ViewRenderContext renderContext = new ViewRenderContext(8);
 	private int mode;
 	private int sessions;
 	private GameSession session;
@@ -119,12 +123,12 @@ public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	// The app as the board sees it
 
 	@Override
-	public com.nornetor.c.c.a_2 E() {
+	public AppActivity E() {
 		return this;
 	}
 
 	@Override
-	public com.nornetor.vertex.j y() {
+	public ViewRenderContext y() {
 		return renderContext;
 	}
 
@@ -134,7 +138,7 @@ public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	}
 
 	@Override
-	public com.nornetor.c.x.f B() {
+	public OptionStore B() {
 		return store;
 	}
 

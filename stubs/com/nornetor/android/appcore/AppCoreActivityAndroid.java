@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.nornetor.c.c.a.ScreenFactory;
+import com.nornetor.c.w.EnvironmentStore;
 import com.nornetor.core.ads.AdManager;
 import com.nornetor.core.analytics.Analytics;
 import com.nornetor.core.app.AppContext;
@@ -21,6 +23,8 @@ import com.nornetor.core.ui.view.RootView;
 import com.nornetor.engine.asset.file.AssetFile;
 import com.nornetor.engine.core.app.GameDelegate;
 import com.nornetor.engine.render.RenderContext;
+import com.nornetor.level.BoardBase;
+import com.nornetor.level.LevelHandlerBase;
 
 /**
  * onCreate makes the one context, then calls the hooks in this order: initialize, createSession (the
@@ -81,7 +85,7 @@ public abstract class AppCoreActivityAndroid extends android.app.Activity {
 		variant = getVariant();
 		analytics.logEvent("App", "Variant", null, variant);
 		delegate.start();
-		loop = new AppLoop((com.nornetor.c.c.a.av) delegate.getHandler(), delegate.getRenderer(), analytics,
+		loop = new AppLoop((ScreenFactory) delegate.getHandler(), delegate.getRenderer(), analytics,
 				getWindow().getDecorView());
 		loop.start();
 		lastFrame = SystemClock.uptimeMillis();
@@ -90,9 +94,9 @@ public abstract class AppCoreActivityAndroid extends android.app.Activity {
 
 	/** The level's assets are added to the board's scene, which is then loaded and made ready. */
 	private static void loadBoardScene(GameDelegate delegate) {
-		com.nornetor.level.e board = (com.nornetor.level.e) delegate.getBoard();
+		BoardBase board = (BoardBase) delegate.getBoard();
 		AssetSet assets = new AssetSet(new int[0]);
-		((com.nornetor.level.i) delegate.getServices()).D().applyEffects(assets, 0);
+		((LevelHandlerBase) delegate.getServices()).D().applyEffects(assets, 0);
 		board.onSceneLoad(new Stage(), assets);
 		board.onSceneReady(new Stage());
 	}
@@ -125,9 +129,9 @@ public abstract class AppCoreActivityAndroid extends android.app.Activity {
 
 	/** The activity's own scene: a graphics device with its settings. */
 	public Scene createBaseScene(AppContext context) {
-		final com.nornetor.c.w.c settings = new com.nornetor.c.w.c();
+		final EnvironmentStore settings = new EnvironmentStore();
 		return new Scene() {
-			public com.nornetor.c.w.c getSettings() {
+			public EnvironmentStore getSettings() {
 				return settings;
 			}
 		};

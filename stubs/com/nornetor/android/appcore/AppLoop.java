@@ -3,17 +3,19 @@ package com.nornetor.android.appcore;
 
 import android.view.View;
 
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.ScreenRequest;
 import com.nornetor.c.c.a.SceneBase;
-import com.nornetor.c.c.a.av;
-import com.nornetor.c.c.i;
-import com.nornetor.c.c.m;
+import com.nornetor.c.c.a.ScreenFactory;
+import com.nornetor.c.j.InputEvent;
 import com.nornetor.core.analytics.EventLog;
 import com.nornetor.engine.event.StateListener;
 import com.nornetor.engine.event.StateSource;
 import com.nornetor.engine.game.Game;
 import com.nornetor.engine.render.Renderer;
+import com.nornetor.level.BoardBase;
 import com.nornetor.level.LevelGame;
-import com.nornetor.vertex.x;
+import com.nornetor.vertex.ViewRenderer;
 
 /**
  * One screen is shown at a time: the scene the factory makes for a request's type, id and data. Each
@@ -30,19 +32,19 @@ public class AppLoop implements StateListener {
 	/** The type bits of a tap. */
 	public static final int TAP = 0x01;
 
-	private final av factory;
+	private final ScreenFactory factory;
 	private final Renderer renderer;
 	private final EventLog events;
 	private final View view;
 	/** The board's renderer, once a round was shown. */
-	private x board;
+	private ViewRenderer board;
 	private SceneBase shown;
 	private LevelGame model;
 	/** The game that was being played when a game world was last shown. */
 	private Game ended;
 	private boolean introShown;
 
-	public AppLoop(av factory, Renderer renderer, EventLog events, View view) {
+	public AppLoop(ScreenFactory factory, Renderer renderer, EventLog events, View view) {
 		this.factory = factory;
 		this.renderer = renderer;
 		this.events = events;
@@ -51,13 +53,13 @@ public class AppLoop implements StateListener {
 
 	/** Shows the first screen. */
 	public void start() {
-		show(new m(TITLE, 0, null));
+		show(new ScreenRequest(TITLE, 0, null));
 	}
 
-	private void show(m request) {
+	private void show(ScreenRequest request) {
 		if (request.getType() == GAME_WORLD && !introShown) {
 			introShown = true;
-			request = new m(INTRO, 0, i.a(request));
+			request = new ScreenRequest(INTRO, 0, SceneData.a(request));
 		}
 		Object scene = factory.newActor(request.getType(), request.getId(), request.getData());
 		if (!(scene instanceof SceneBase))
@@ -99,7 +101,7 @@ public class AppLoop implements StateListener {
 	private void resizeBoard() {
 		if (board != null)
 			return;
-		board = ((com.nornetor.level.e) model.getHost()).cardStyle();
+		board = ((BoardBase) model.getHost()).cardStyle();
 		int height = view.getHeight();
 		board.a(view.getWidth(), height, (height + 2047) / 2048, view.getResources().getDisplayMetrics().densityDpi);
 	}
@@ -133,10 +135,10 @@ public class AppLoop implements StateListener {
 
 	/** A tap: an event for the shown scene, then one for the model of the game being played. */
 	public void tap() {
-		shown.tap(new com.nornetor.c.j.a(TAP));
+		shown.tap(new InputEvent(TAP));
 		watchModel();
 		if (model != null)
-			model.a_(new com.nornetor.c.j.a(TAP));
+			model.a_(new InputEvent(TAP));
 		showNext();
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for the engine's activity (the app, com.nornetor.c.c.a_2).
+// Stand-in for the engine's activity (the app, com.nornetor.c.c.AppActivity).
 package com.nornetor.core.app;
 
-import com.nornetor.c.c.a_2;
+import com.nornetor.c.c.AppActivity;
 
-public interface Activity extends a_2 {
+public interface Activity extends AppActivity {
 }

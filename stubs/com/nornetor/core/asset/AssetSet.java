@@ -1,7 +1,9 @@
 // Stand-in for the engine's set of assets a level needs.
 package com.nornetor.core.asset;
 
-public class AssetSet extends com.nornetor.c.aj.c {
+import com.nornetor.c.aj.IdList;
+
+public class AssetSet extends IdList {
 	public AssetSet(int[] pairs) {
 		super(pairs);
 	}

@@ -1,5 +1,7 @@
-// Stand-in for the engine's effects (com.nornetor.c.x.f).
+// Stand-in for the engine's effects (com.nornetor.c.x.OptionStore).
 package com.nornetor.core.fx;
 
-public interface Effects extends com.nornetor.c.x.f {
+import com.nornetor.c.x.OptionStore;
+
+public interface Effects extends OptionStore {
 }

@@ -1,7 +1,7 @@
-// Stand-in for the engine's achievement: a score handler (com.nornetor.level.a_2) reported to.
+// Stand-in for the engine's achievement: a score handler (com.nornetor.level.ScoreHandler) reported to.
 package com.nornetor.core.level;
 
-import com.nornetor.level.a_2;
+import com.nornetor.level.ScoreHandler;
 
-public abstract class Achievement extends a_2 {
+public abstract class Achievement extends ScoreHandler {
 }

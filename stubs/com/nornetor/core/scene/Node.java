@@ -1,9 +1,9 @@
 // Stand-in for the engine's scene node type: the node with its children as Nodes.
 package com.nornetor.core.scene;
 
-import com.nornetor.c.ab.f;
+import com.nornetor.c.ab.NodeBase;
 
-public abstract class Node extends f {
+public abstract class Node extends NodeBase {
 	protected Node(Object host, int type, int id) {
 		super(host, type, id);
 	}

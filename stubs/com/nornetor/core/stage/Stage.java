@@ -1,7 +1,7 @@
-// Stand-in for the engine's stage (com.nornetor.c.aa.b_2).
+// Stand-in for the engine's stage (com.nornetor.c.aa.BoardStage).
 package com.nornetor.core.stage;
 
-import com.nornetor.c.aa.b_2;
+import com.nornetor.c.aa.BoardStage;
 
-public class Stage extends b_2 {
+public class Stage extends BoardStage {
 }

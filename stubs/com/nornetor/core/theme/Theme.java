@@ -1,7 +1,9 @@
-// Stand-in for the engine's theme: named colours kept in the environment store (com.nornetor.c.w.c).
+// Stand-in for the engine's theme: named colours kept in the environment store (com.nornetor.c.w.EnvironmentStore).
 package com.nornetor.core.theme;
 
-public class Theme extends com.nornetor.c.w.c {
+import com.nornetor.c.w.EnvironmentStore;
+
+public class Theme extends EnvironmentStore {
 	public void setColor(String name, int color) {
 		c(name, color);
 	}

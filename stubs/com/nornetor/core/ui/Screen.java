@@ -1,5 +1,7 @@
-// Stand-in for the engine's screen as a level handler keeps it (com.nornetor.c.ac.i).
+// Stand-in for the engine's screen as a level handler keeps it (com.nornetor.c.ac.Script).
 package com.nornetor.core.ui;
 
-public interface Screen extends com.nornetor.c.ac.i {
+import com.nornetor.c.ac.Script;
+
+public interface Screen extends Script {
 }

@@ -1,7 +1,9 @@
 // Stand-in for the engine's information on the user.
 package com.nornetor.core.user;
 
-public interface UserInfo extends com.nornetor.c.r.g {
+import com.nornetor.c.r.UserLoader;
+
+public interface UserInfo extends UserLoader {
 	int getSessionCount();
 
 	boolean isRestricted();

@@ -1,5 +1,7 @@
-// Stand-in for the engine's app as a screen factory sees it (com.nornetor.c.c.b).
+// Stand-in for the engine's app as a screen factory sees it (com.nornetor.c.c.AppDelegate).
 package com.nornetor.engine.app;
 
-public interface BaseApp extends com.nornetor.c.c.b {
+import com.nornetor.c.c.AppDelegate;
+
+public interface BaseApp extends AppDelegate {
 }

@@ -1,7 +1,9 @@
-// Stand-in for the engine's int array (com.nornetor.c.d.h).
+// Stand-in for the engine's int array (com.nornetor.c.d.IntVector).
 package com.nornetor.engine.collection;
 
-public class IntArray extends com.nornetor.c.d.h {
+import com.nornetor.c.d.IntVector;
+
+public class IntArray extends IntVector {
 	public IntArray(int capacity, int growBy) {
 		super(capacity, growBy);
 	}

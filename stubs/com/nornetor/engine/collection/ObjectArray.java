@@ -1,7 +1,9 @@
-// Stand-in for the engine's object array (com.nornetor.c.d.i).
+// Stand-in for the engine's object array (com.nornetor.c.d.ObjectVector).
 package com.nornetor.engine.collection;
 
-public class ObjectArray extends com.nornetor.c.d.i {
+import com.nornetor.c.d.ObjectVector;
+
+public class ObjectArray extends ObjectVector {
 	public ObjectArray(int capacity, int growBy) {
 		super(capacity, growBy);
 	}

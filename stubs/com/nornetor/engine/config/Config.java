@@ -1,4 +1,4 @@
-// Stand-in for the engine's app configuration: named values (com.nornetor.c.w.c implements it).
+// Stand-in for the engine's app configuration: named values (com.nornetor.c.w.EnvironmentStore implements it).
 package com.nornetor.engine.config;
 
 public interface Config {

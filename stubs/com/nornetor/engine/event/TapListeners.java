@@ -3,18 +3,21 @@ package com.nornetor.engine.event;
 
 import java.util.ArrayList;
 
+import com.nornetor.c.j.InputEvent;
+import com.nornetor.c.j.InputListener;
+
 public class TapListeners {
-	private final ArrayList<com.nornetor.c.j.b> listeners = new ArrayList<>();
+	private final ArrayList<InputListener> listeners = new ArrayList<>();
 
 	/** Adds the listener (once). */
-	public void a(com.nornetor.c.j.b listener) {
+	public void a(InputListener listener) {
 		if (!listeners.contains(listener))
 			listeners.add(listener);
 	}
 
 	/** Tells each listener of the event. */
-	public void dispatch(com.nornetor.c.j.a event) {
-		for (com.nornetor.c.j.b l : listeners.toArray(new com.nornetor.c.j.b[0]))
+	public void dispatch(InputEvent event) {
+		for (InputListener l : listeners.toArray(new InputListener[0]))
 			l.a(event);
 	}
 }

@@ -1,11 +1,12 @@
-// Stand-in for the engine's game: a level handler with the level game being played (level.i through Container).
+// Stand-in for the engine's game: a level handler with the level game being played (LevelHandlerBase through Container).
 package com.nornetor.engine.game;
 
+import com.nornetor.c.l.PlayedGame;
 import com.nornetor.engine.level.GameHost;
 import com.nornetor.engine.level.LevelProgress;
 import com.nornetor.level.LevelGame;
 
-public interface Game extends GameHost, com.nornetor.c.l.o {
+public interface Game extends GameHost, PlayedGame {
 	/** The level game being played, or null. */
 	LevelGame w();
 

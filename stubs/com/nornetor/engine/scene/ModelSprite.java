@@ -1,6 +1,9 @@
 // Stand-in for the engine's model sprite: shows a model node in a style; its bounds are the model's.
 package com.nornetor.engine.scene;
 
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.q.c.NodeBounds;
+
 public class ModelSprite extends SceneNode {
 	private Object model;
 	public ModelSprite(Object host, int type, int id) {
@@ -13,7 +16,7 @@ public class ModelSprite extends SceneNode {
 	}
 
 	@Override
-	protected com.nornetor.c.q.c.b measureContent() {
-		return model instanceof com.nornetor.c.ab.f ? ((com.nornetor.c.ab.f) model).getBounds() : null;
+	protected NodeBounds measureContent() {
+		return model instanceof NodeBase ? ((NodeBase) model).getBounds() : null;
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for the engine's concrete scene node: every node is one; copies copy their children.
 package com.nornetor.engine.scene;
 
-import com.nornetor.c.ab.f;
+import com.nornetor.c.ab.NodeBase;
 import com.nornetor.core.scene.Node;
 import com.nornetor.engine.graphics.nodes.GraphicNode;
 
@@ -16,7 +16,7 @@ public class SceneNode extends Node {
 		for (int i = 0; i < src.getCapacity(); i++) {
 			SceneNode child = src.getChild(i);
 			if (child != null)
-				setChild(i, (f) child.copy());
+				setChild(i, (NodeBase) child.copy());
 		}
 	}
 
@@ -30,7 +30,7 @@ public class SceneNode extends Node {
 	}
 
 	public void setChild(int index, GraphicNode child) {
-		setChild(index, (f) child);
+		setChild(index, (NodeBase) child);
 	}
 
 	/** The number of child slots, empty ones included. */

@@ -1,4 +1,4 @@
-// Stand-in for the engine's sprite: a drawable node (com.nornetor.c.ab.f implements it).
+// Stand-in for the engine's sprite: a drawable node (com.nornetor.c.ab.NodeBase implements it).
 package com.nornetor.engine.scene;
 
 public interface Sprite {

@@ -1,7 +1,9 @@
 // Stand-in for the engine's store product: a name, the key pair its sprite is kept under, flags, and whether the user owns it.
 package com.nornetor.engine.store;
 
-public class Product implements com.nornetor.c.x.b {
+import com.nornetor.c.x.StoreProduct;
+
+public class Product implements StoreProduct {
 	private final String name;
 	private final int primaryKey, secondaryKey;
 	private int flags;

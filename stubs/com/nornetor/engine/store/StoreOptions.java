@@ -1,13 +1,14 @@
 // Stand-in for the engine's store as the platform's menu options: the app's one catalog, billing availability, offers, settings.
 package com.nornetor.engine.store;
 
-import com.nornetor.c.w.c;
+import com.nornetor.c.w.EnvironmentStore;
+import com.nornetor.c.x.StoreProduct;
 import com.nornetor.core.menu.MenuOptions;
 import com.nornetor.core.purchase.PurchaseManager;
 
 public class StoreOptions implements MenuOptions {
 	private final Catalog catalog = new Catalog();
-	private final c settings = new c();
+	private final EnvironmentStore settings = new EnvironmentStore();
 	private PurchaseManager seller;
 	private Product offered;
 
@@ -37,7 +38,7 @@ public class StoreOptions implements MenuOptions {
 
 	/** Offers the product: it is kept as the offer the user is shown, and the seller is asked for it (billing answers unpaid). */
 	@Override
-	public void b(com.nornetor.c.x.b product) {
+	public void b(StoreProduct product) {
 		offered = (Product) product;
 		if (seller != null)
 			seller.purchase(offered.getName());
@@ -49,7 +50,7 @@ public class StoreOptions implements MenuOptions {
 	}
 
 	@Override
-	public c i() {
+	public EnvironmentStore i() {
 		return settings;
 	}
 }

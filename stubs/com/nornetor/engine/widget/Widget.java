@@ -1,6 +1,8 @@
 // Stand-in for the engine's widget: a scene node on a host, with view settings, a phase and its time, and an animator.
 package com.nornetor.engine.widget;
 
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.core.analytics.EventLog;
 import com.nornetor.engine.event.StateListener;
 import com.nornetor.engine.event.StateSource;
@@ -92,7 +94,7 @@ public class Widget extends SceneNode implements EventLog, StateListener {
 	// Layout
 
 	@Override
-	protected void a(com.nornetor.c.q.c.b bounds) {
+	protected void a(NodeBounds bounds) {
 		layout((com.nornetor.engine.math.geom.Bounds) bounds);
 	}
 
@@ -135,7 +137,7 @@ public class Widget extends SceneNode implements EventLog, StateListener {
 			return;
 		for (int i = 0; i < getCapacity(); i++)
 			if (rawChild(i) == node)
-				super.setChild(i, (com.nornetor.c.ab.f) null);
+				super.setChild(i, (NodeBase) null);
 		node.resetTransform();
 		node.setVisible(true);
 	}

@@ -1,6 +1,7 @@
 package com.nornetor.level;
 
 import com.nornetor.core.data.Hashers;
+import com.nornetor.core.level.Leaderboard;
 import com.nornetor.core.stats.StatKeys;
 import com.nornetor.core.stats.StatStore;
 import com.nornetor.core.util.ObjectTable;
@@ -46,7 +47,7 @@ public class ScoreRecorder {
 	}
 	
 	public void recordGameResult(LevelGame game, LevelTotals levelTotals,
-			LevelTotals extraTotals, a_2[] decks, b_2[] cardDecks) {
+			LevelTotals extraTotals, ScoreHandler[] decks, Leaderboard[] cardDecks) {
 		// A score of -1 makes this add 1 to the stored count.
 		recordScore("NUM_GAME_WORLDS_FINISHED", 1, -1, decks, cardDecks);		
 		storeValue(pairKey("LEVEL", "INTID"), game.getLevelSet().getId());
@@ -102,7 +103,7 @@ public class ScoreRecorder {
 	 * @param cardDecks Passed on to each handler.
 	 */
 	protected final void recordScore(String key, int offset, int score,
-			a_2[] decks, b_2[] cardDecks) {
+			ScoreHandler[] decks, Leaderboard[] cardDecks) {
 		if (score == -1) {
 			score = getValue(key) + offset;
 		}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.nornetor.core.game.GameHost;
+import com.nornetor.core.level.Leaderboard;
 import com.nornetor.core.stats.StatStore;
 import com.nornetor.core.user.UserInfo;
 
@@ -58,14 +59,14 @@ public class ScoreRecorderTest {
 		r.raiseValue("K", 5);
 		r.raiseValue("K", 3);
 		assertEquals(5, r.getValue("K"));
-		a_2 raiser = new a_2() {
-			public int applyScore(String key, int offset, int score, b_2[] boards) {
+		ScoreHandler raiser = new ScoreHandler() {
+			public int applyScore(String key, int offset, int score, Leaderboard[] boards) {
 				return key.startsWith("NUM_SCORE") ? 40 : 0;
 			}
 		};
 		LevelTotals now = new LevelTotals("w");
 		now.timeTotal = 30;
-		r.recordGameResult(new Game(r), new LevelTotals("w"), now, new a_2[] { raiser }, null);
+		r.recordGameResult(new Game(r), new LevelTotals("w"), now, new ScoreHandler[] { raiser }, null);
 		assertEquals(40, r.getValue(ScoreRecorder.gradeCountKey("w")));
 		assertEquals(1, r.getValue("NUM_GAME_WORLDS_FINISHED"));
 	}

@@ -1,9 +1,17 @@
 // Stand-in for the engine's scene base: a screen shown by type, built from the root screen's parts, closed with a next request.
 package com.nornetor.c.c.a;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.c.i;
-import com.nornetor.c.c.m;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.ak.a.MenuElement;
+import com.nornetor.c.ak.a.ScreenResources;
+import com.nornetor.c.c.AppActivity;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.ScreenRequest;
+import com.nornetor.c.j.InputEvent;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.x.OptionStore;
 import com.nornetor.engine.ui.widget.button.ButtonPanel;
 import com.nornetor.engine.ui.widget.button.StateButton;
 
@@ -19,23 +27,23 @@ import com.nornetor.engine.ui.widget.button.StateButton;
  */
 public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		implements com.nornetor.core.app.Layer, com.nornetor.core.app.window.BoardWindow {
-	protected final av factory;
-	protected final i data;
-	private com.nornetor.c.aj.c[] tracks = new com.nornetor.c.aj.c[0];
-	private com.nornetor.c.ak.a.i layout;
+	protected final ScreenFactory factory;
+	protected final SceneData data;
+	private IdList[] tracks = new IdList[0];
+	private LayoutEntry layout;
 	private Object[] parts = new Object[0];
 	private boolean closed;
-	private m next;
+	private ScreenRequest next;
 
-	protected SceneBase(av factory, int type, int id, i data) {
+	protected SceneBase(ScreenFactory factory, int type, int id, SceneData data) {
 		super(screen(factory), type, id);
 		this.factory = factory;
-		this.data = data != null ? data : new i(null, 0);
+		this.data = data != null ? data : new SceneData(null, 0);
 		this.data.t().bind(factory.stats());
 	}
 
-	private static Object screen(av factory) {
-		return ((com.nornetor.engine.core.GameApp) factory.b().h()).getScreenRoot();
+	private static Object screen(ScreenFactory factory) {
+		return ((com.nornetor.engine.core.GameApp) factory.AppDelegate().h()).getScreenRoot();
 	}
 
 	// Building
@@ -44,14 +52,14 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	protected void initialize() {
 		super.initialize();
 		c(2, false);
-		f background = b();
+		NodeBase background = b();
 		if (background != null)
 			a(0, background);
-		f root = q_();
-		if (root instanceof com.nornetor.c.ak.a.i)
-			layout = (com.nornetor.c.ak.a.i) root;
+		NodeBase root = q_();
+		if (root instanceof LayoutEntry)
+			layout = (LayoutEntry) root;
 		a(1, root);
-		com.nornetor.c.aj.c ids = factory.track(0);
+		IdList ids = factory.track(0);
 		parts = new Object[ids == null ? 0 : ids.size() / 2];
 		for (int k = 0; k < parts.length; k++) {
 			parts[k] = ((com.nornetor.engine.app.ObjectFactory) z()).make(ids.get(2 * k), ids.get(2 * k + 1), null);
@@ -63,20 +71,20 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	}
 
 	/** The background node, or null. */
-	protected f b() {
+	protected NodeBase b() {
 		return null;
 	}
 
 	/** Builds the layout: the root screen's entry 511/1, filled by a(layout). */
-	protected f q_() {
-		com.nornetor.c.ak.a.i entry = (com.nornetor.c.ak.a.i) z().a(511, 1);
+	protected NodeBase q_() {
+		LayoutEntry entry = (LayoutEntry) z().a(511, 1);
 		layout = entry;
 		a(entry);
 		return entry;
 	}
 
 	/** Fills the layout. */
-	protected void a(com.nornetor.c.ak.a.i layout) {
+	protected void a(LayoutEntry layout) {
 	}
 
 	/** Runs once the scene is built. */
@@ -86,28 +94,28 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	// Parts
 
 	/** The root screen's resources. */
-	public com.nornetor.c.ak.a.r z() {
+	public ScreenResources z() {
 		return o_();
 	}
 
 	/** The activity the app runs in. */
-	public com.nornetor.c.c.a_2 h() {
-		return factory.b().h();
+	public AppActivity h() {
+		return factory.AppDelegate().h();
 	}
 
 	/** The layout entry. */
-	public com.nornetor.c.ak.a.i G() {
+	public LayoutEntry G() {
 		return layout;
 	}
 
 	/** Keeps ids (pairs of key and secondary key) of parts the scene uses in slot. */
-	public void a(int slot, com.nornetor.c.aj.c ids) {
+	public void a(int slot, IdList ids) {
 		if (slot >= tracks.length)
 			tracks = java.util.Arrays.copyOf(tracks, slot + 1);
 		tracks[slot] = ids;
 	}
 
-	protected com.nornetor.c.aj.c track(int slot) {
+	protected IdList track(int slot) {
 		return slot < tracks.length ? tracks[slot] : null;
 	}
 
@@ -117,7 +125,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 
 	/** The part under the keys that the factory's id list 0 names, or null. */
 	public Object getPart(int priKey, int secKey) {
-		com.nornetor.c.aj.c ids = factory.track(0);
+		IdList ids = factory.track(0);
 		for (int k = 0; k < parts.length; k++)
 			if (ids.get(2 * k) == priKey && ids.get(2 * k + 1) == secKey)
 				return parts[k];
@@ -128,19 +136,19 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	public void b(boolean opaque) {
 	}
 
-	public av getScreenFactory() {
+	public ScreenFactory getScreenFactory() {
 		return factory;
 	}
 
 	/** The board (the delegate's world). */
 	@Override
 	public Object getBoard() {
-		return ((com.nornetor.engine.core.app.GameDelegate) factory.b()).getBoard();
+		return ((com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate()).getBoard();
 	}
 
 	// Input and actions
 
-	public void tap(com.nornetor.c.j.a event) {
+	public void tap(InputEvent event) {
 		if (layout != null)
 			layout.r().dispatch(event);
 		if (!event.c)
@@ -148,7 +156,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	}
 
 	/** Input no listener took. */
-	protected void onTap(com.nornetor.c.j.a event) {
+	protected void onTap(InputEvent event) {
 	}
 
 	/**
@@ -157,7 +165,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	 * when nothing is shown under the keys.
 	 */
 	public Object pick(int priKey, int secKey) {
-		com.nornetor.c.ak.a.e element = layout == null ? null : layout.find(priKey, secKey);
+		MenuElement element = layout == null ? null : layout.find(priKey, secKey);
 		if (element != null)
 			return perform(element);
 		for (Object part : parts)
@@ -176,12 +184,12 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	 * Runs element's action: kind 2 opens actor target (param) over this scene and returns it; kind 3 offers
 	 * the store's first product not owned and returns it.
 	 */
-	public Object perform(com.nornetor.c.ak.a.e element) {
+	public Object perform(MenuElement element) {
 		com.nornetor.engine.ui.menu.MenuAction action = element.ao();
 		if (!action.isEnabled())
 			return null;
-		com.nornetor.engine.render.Renderer renderer = ((com.nornetor.engine.core.app.GameDelegate) factory.b()).getRenderer();
-		com.nornetor.c.x.f store = h().B();
+		com.nornetor.engine.render.Renderer renderer = ((com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate()).getRenderer();
+		OptionStore store = h().B();
 		for (int k = 0; action.getKind() == com.nornetor.engine.ui.menu.MenuAction.BUY && k < store.k().size(); k++) {
 			com.nornetor.engine.store.Product product = store.k().get(k);
 			if (!product.l()) {
@@ -194,7 +202,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 			return null;
 		Object actor = factory.newActor(action.getTarget(), action.getParam(), this);
 		if (actor instanceof com.nornetor.core.app.window.DialogWindow) {
-			com.nornetor.c.q.c.b area = ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) z()).area();
+			NodeBounds area = ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) z()).area();
 			((com.nornetor.core.app.window.DialogWindow) actor).open(area);
 		}
 		if (actor != null)
@@ -204,7 +212,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 
 	// Closing
 
-	protected void close(m next) {
+	protected void close(ScreenRequest next) {
 		if (!closed) {
 			closed = true;
 			this.next = next;
@@ -216,7 +224,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	}
 
 	/** The screen to show once closed, or null. */
-	public m next() {
+	public ScreenRequest next() {
 		return next;
 	}
 }

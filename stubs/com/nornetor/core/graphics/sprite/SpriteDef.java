@@ -1,10 +1,10 @@
-// Stand-in for the engine's sprite definition (com.nornetor.c.n.c.aa): an object's id, its texture and frame sets.
+// Stand-in for the engine's sprite definition (com.nornetor.c.n.c.ObjectSpec): an object's id, its texture and frame sets.
 package com.nornetor.core.graphics.sprite;
 
-import com.nornetor.c.n.c.aa;
-import com.nornetor.c.n.c.m;
+import com.nornetor.c.n.c.FrameSet;
+import com.nornetor.c.n.c.ObjectSpec;
 
-public class SpriteDef extends aa {
+public class SpriteDef extends ObjectSpec {
 	private final int code, id;
 	private final Texture texture;
 	private final SpriteFrames[] frames;
@@ -35,7 +35,7 @@ public class SpriteDef extends aa {
 	}
 
 	@Override
-	public m a() {
+	public FrameSet a() {
 		return getFrames(0);
 	}
 

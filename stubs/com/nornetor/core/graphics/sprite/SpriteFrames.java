@@ -1,9 +1,9 @@
-// Stand-in for the engine's sprite frames (com.nornetor.c.n.c.m) with their named constructors.
+// Stand-in for the engine's sprite frames (com.nornetor.c.n.c.FrameSet) with their named constructors.
 package com.nornetor.core.graphics.sprite;
 
-import com.nornetor.c.n.c.m;
+import com.nornetor.c.n.c.FrameSet;
 
-public class SpriteFrames extends m {
+public class SpriteFrames extends FrameSet {
 	/** Frames start to start + count - 1 of the region's grid. */
 	public SpriteFrames(TextureRegion surface, TextureRegion region, int start, int count) {
 		super(surface, region, start, count);

@@ -1,9 +1,9 @@
-// Stand-in for the engine's texture region (com.nornetor.c.n.c.d) with its named constructor.
+// Stand-in for the engine's texture region (com.nornetor.c.n.c.RegionGrid) with its named constructor.
 package com.nornetor.core.graphics.sprite;
 
-import com.nornetor.c.n.c.d;
+import com.nornetor.c.n.c.RegionGrid;
 
-public class TextureRegion extends d {
+public class TextureRegion extends RegionGrid {
 	public TextureRegion(float x, float y, float width, float height, int columns, int rows, int flags) {
 		super(x, y, width, height, columns, rows, flags);
 	}

@@ -1,6 +1,8 @@
 // Stand-in for the engine's separator: a line from (x0, y0) to (x1, y1); its bounds are the line's box.
 package com.nornetor.core.scene.widget;
 
+import com.nornetor.c.q.c.NodeBounds;
+
 public class Separator extends com.nornetor.engine.scene.SceneNode {
 	private float x0, y0, x1, y1;
 
@@ -17,7 +19,7 @@ public class Separator extends com.nornetor.engine.scene.SceneNode {
 	}
 
 	@Override
-	protected com.nornetor.c.q.c.b measureContent() {
-		return new com.nornetor.c.q.c.b(Math.min(x0, x1), Math.min(y0, y1), Math.max(x0, x1), Math.max(y0, y1));
+	protected NodeBounds measureContent() {
+		return new NodeBounds(Math.min(x0, x1), Math.min(y0, y1), Math.max(x0, x1), Math.max(y0, y1));
 	}
 }

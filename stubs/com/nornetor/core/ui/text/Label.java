@@ -1,6 +1,9 @@
 // Stand-in for the engine's label: a text in a font, aligned, measured by the font's size.
 package com.nornetor.core.ui.text;
 
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.c.q.c.NodeBounds;
+
 /** Glyphs are 0.6 of the font's line height wide; the box is placed by align as text labels place theirs. */
 public class Label extends com.nornetor.engine.scene.SceneNode {
 	private String text;
@@ -19,10 +22,10 @@ public class Label extends com.nornetor.engine.scene.SceneNode {
 	}
 
 	@Override
-	protected com.nornetor.c.q.c.b measureContent() {
+	protected NodeBounds measureContent() {
 		if (text == null || font == null)
 			return null;
 		float size = font.getLineHeight();
-		return com.nornetor.c.n.c.x.box(text.length() * size * 0.6F, size, align);
+		return TextLabelNode.box(text.length() * size * 0.6F, size, align);
 	}
 }

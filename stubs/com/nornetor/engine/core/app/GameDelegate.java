@@ -1,6 +1,8 @@
 // Stand-in for the engine's game delegate: the app's session, which makes its handler, board, renderer, services and games.
 package com.nornetor.engine.core.app;
 
+import com.nornetor.c.c.AppActivity;
+import com.nornetor.c.c.a.ScreenFactory;
 import com.nornetor.core.app.ActionHandler;
 import com.nornetor.core.app.AppBase;
 import com.nornetor.core.app.GameContext;
@@ -40,8 +42,8 @@ public abstract class GameDelegate implements AppBase, AppSetup, GameSession {
 
 	/** The app as the activity its screens and board run in. */
 	@Override
-	public com.nornetor.c.c.a_2 h() {
-		return (com.nornetor.c.c.a_2) app;
+	public AppActivity h() {
+		return (AppActivity) app;
 	}
 
 	/** The app's config. */
@@ -111,7 +113,7 @@ public abstract class GameDelegate implements AppBase, AppSetup, GameSession {
 
 	/** The app's screen factory. */
 	protected ComponentFactory createFactory() {
-		return new com.nornetor.c.c.a.av(this);
+		return new ScreenFactory(this);
 	}
 
 	public abstract GameWorld createGameFactory(GameContext game);

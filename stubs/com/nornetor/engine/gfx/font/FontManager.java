@@ -1,6 +1,8 @@
 // Stand-in for the engine's font manager: the selected face, fonts derived from faces, the glyph set in use.
 package com.nornetor.engine.gfx.font;
 
+import com.nornetor.c.n.b.FontStyle;
+
 public class FontManager {
 	private FontFace selected;
 	/** Selects the named face (bold or not) for text that names no face. */
@@ -14,8 +16,8 @@ public class FontManager {
 	}
 
 	/** A font of face at style and size. */
-	public com.nornetor.c.n.b.c derive(FontFace face, int style, float size) {
-		return new com.nornetor.c.n.b.c(face, style, size);
+	public FontStyle derive(FontFace face, int style, float size) {
+		return new FontStyle(face, style, size);
 	}
 
 	/** The system face of that name; size is the size it is meant for. */

@@ -1,7 +1,9 @@
-// Stand-in for the engine's sprite coordinate system: a grid of cells in an atlas (com.nornetor.c.n.c.d).
+// Stand-in for the engine's sprite coordinate system: a grid of cells in an atlas (com.nornetor.c.n.c.RegionGrid).
 package com.nornetor.engine.gfx.sprite;
 
-public class CoordSystem extends com.nornetor.c.n.c.d {
+import com.nornetor.c.n.c.RegionGrid;
+
+public class CoordSystem extends RegionGrid {
 	public CoordSystem(float x, float y, float cellWidth, float cellHeight, int columns, int rows, int flags) {
 		super(x, y, cellWidth, cellHeight, columns, rows, flags);
 	}

@@ -1,7 +1,9 @@
-// Stand-in for the engine's frame spec: frames of a grid, in texture units and in pixels, at a scale (com.nornetor.c.n.c.m).
+// Stand-in for the engine's frame spec: frames of a grid, in texture units and in pixels, at a scale (com.nornetor.c.n.c.FrameSet).
 package com.nornetor.engine.gfx.sprite;
 
-public class FrameSpec extends com.nornetor.c.n.c.m {
+import com.nornetor.c.n.c.FrameSet;
+
+public class FrameSpec extends FrameSet {
 	public FrameSpec(CoordSystem texture, CoordSystem pixels, int index, int count) {
 		super(texture, pixels, index, count);
 	}

@@ -1,12 +1,13 @@
-// Stand-in for the engine's sprite spec: the key pairs a sprite is made for, its atlas and its frames (com.nornetor.c.n.c.aa).
+// Stand-in for the engine's sprite spec: the key pairs a sprite is made for, its atlas and its frames (com.nornetor.c.n.c.ObjectSpec).
 package com.nornetor.engine.gfx.sprite;
 
-import com.nornetor.c.n.c.m;
+import com.nornetor.c.n.c.FrameSet;
+import com.nornetor.c.n.c.ObjectSpec;
 
-public class SpriteSpec extends com.nornetor.c.n.c.aa {
+public class SpriteSpec extends ObjectSpec {
 	private final int[] keys;
 	private final String asset;
-	private final m[] frames;
+	private final FrameSet[] frames;
 
 	public SpriteSpec(int priKey, int secKey, String asset, FrameSpec frames) {
 		this(new int[] { priKey, secKey }, asset, frames);
@@ -22,7 +23,7 @@ public class SpriteSpec extends com.nornetor.c.n.c.aa {
 	public SpriteSpec(int[] keys, String asset, FrameSpec frames) {
 		this.keys = keys.clone();
 		this.asset = asset;
-		this.frames = new m[] { frames };
+		this.frames = new FrameSet[] { frames };
 	}
 
 	/** count frames of the grid (texture, pixels) from frame 0. */
@@ -43,12 +44,12 @@ public class SpriteSpec extends com.nornetor.c.n.c.aa {
 	}
 
 	/** The first frame set. */
-	public m getFrames() {
+	public FrameSet getFrames() {
 		return frames[0];
 	}
 
 	@Override
-	public m a() {
+	public FrameSet a() {
 		return getFrames();
 	}
 

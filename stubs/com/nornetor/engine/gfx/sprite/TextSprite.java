@@ -1,6 +1,8 @@
 // Stand-in for the engine's text sprite: one text line at a size, aligned.
 package com.nornetor.engine.gfx.sprite;
 
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.engine.scene.SceneNode;
 
 public class TextSprite extends SceneNode {
@@ -21,10 +23,10 @@ public class TextSprite extends SceneNode {
 	}
 
 	@Override
-	protected com.nornetor.c.q.c.b measureContent() {
+	protected NodeBounds measureContent() {
 		if (line == null)
 			return null;
-		return com.nornetor.c.n.c.x.box(line.length() * size * 0.6F, size, align);
+		return TextLabelNode.box(line.length() * size * 0.6F, size, align);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 // Stand-in for the engine's text label node: a text in a cell style, measured by it.
 package com.nornetor.engine.graphics.nodes;
 
+import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.engine.render.style.CellStyle;
 import com.nornetor.engine.scene.SceneNode;
 import com.nornetor.engine.text.label.LabelSequence;
@@ -34,9 +35,9 @@ public class TextNode extends SceneNode {
 	}
 
 	@Override
-	protected com.nornetor.c.q.c.b measureContent() {
+	protected NodeBounds measureContent() {
 		return font == null ? null
-				: new com.nornetor.c.q.c.b(0, 0, text.length() * font.charWidth('M'), font.getLineHeight());
+				: new NodeBounds(0, 0, text.length() * font.charWidth('M'), font.getLineHeight());
 	}
 
 	/** The text shown. */

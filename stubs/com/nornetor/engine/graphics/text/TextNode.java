@@ -1,6 +1,8 @@
 // Stand-in for the engine's text node widget: a text source shown at an index, in a style, aligned.
 package com.nornetor.engine.graphics.text;
 
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.engine.graphics.style.TextStyle;
 import com.nornetor.engine.render.style.CellStyle;
 import com.nornetor.engine.text.source.TextSource;
@@ -60,8 +62,8 @@ public class TextNode extends com.nornetor.engine.render.node.TextNode
 	}
 
 	@Override
-	protected com.nornetor.c.q.c.b measureContent() {
+	protected NodeBounds measureContent() {
 		return style == null ? null
-				: com.nornetor.c.n.c.x.box(toString().length() * style.charWidth('M'), style.getLineHeight(), align);
+				: TextLabelNode.box(toString().length() * style.charWidth('M'), style.getLineHeight(), align);
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for the engine's text node: shows text, or one frame of a label sequence, in a cell style.
 package com.nornetor.engine.render.node;
 
+import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.engine.render.style.CellStyle;
 import com.nornetor.engine.text.label.LabelSequence;
 import com.nornetor.engine.widget.Host;
@@ -52,8 +53,8 @@ public class TextNode extends Widget {
 
 	/** The text's box in its cell style; none without a style. */
 	@Override
-	protected com.nornetor.c.q.c.b measureContent() {
+	protected NodeBounds measureContent() {
 		return style == null ? null
-				: new com.nornetor.c.q.c.b(0, 0, text.length() * style.charWidth('M'), style.getLineHeight());
+				: new NodeBounds(0, 0, text.length() * style.charWidth('M'), style.getLineHeight());
 	}
 }

@@ -1,6 +1,11 @@
 // Stand-in for the engine's sprite group: a node of child slots that can stack its children or fill an area.
 package com.nornetor.engine.scene.group;
 
+import com.nornetor.c.ab.b.NodeStacker;
+import com.nornetor.c.q.a.NodeFitter;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.q.c.Rect;
+import com.nornetor.c.q.h.Axis;
 import com.nornetor.engine.gfx.sprite.RectSprite;
 import com.nornetor.engine.scene.SceneNode;
 import com.nornetor.engine.scene.Sprite;
@@ -54,25 +59,25 @@ public class SpriteGroup extends SceneNode implements StackGroup, PanelGroup {
 	}
 
 	@Override
-	protected com.nornetor.c.q.c.b a(com.nornetor.c.q.c.b parentArea, com.nornetor.c.q.c.b modified) {
+	protected NodeBounds a(NodeBounds parentArea, NodeBounds modified) {
 		if (area != null)
 			modified.a(parentArea, area[0], area[1], area[2], area[3], area[4], area[5]);
 		return modified;
 	}
 
 	@Override
-	protected void a(com.nornetor.c.q.c.b bounds) {
+	protected void a(NodeBounds bounds) {
 		super.a(bounds);
 		if (stacked)
-			com.nornetor.c.ab.b.f.a(ar(), com.nornetor.c.q.h.d.d, 0, Float.NEGATIVE_INFINITY, gap, align,
+			NodeStacker.a(ar(), Axis.Axis, 0, Float.NEGATIVE_INFINITY, gap, align,
 					Float.NEGATIVE_INFINITY);
 		if (area != null && bounds != null) {
-			com.nornetor.c.q.c.c rect = com.nornetor.c.q.c.c.h();
+			Rect rect = Rect.h();
 			rect.a(bounds.e, bounds.f, bounds.h, bounds.i);
 			for (int i = 0; i < getCapacity(); i++)
 				if (rawChild(i) != null)
-					com.nornetor.c.q.a.d.a(rawChild(i), rect);
-			com.nornetor.c.q.c.c.k();
+					NodeFitter.a(rawChild(i), rect);
+			Rect.k();
 		}
 	}
 }

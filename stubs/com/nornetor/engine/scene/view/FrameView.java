@@ -1,6 +1,7 @@
 // Stand-in for the engine's frame view: a widget framed with padding around its content.
 package com.nornetor.engine.scene.view;
 
+import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.engine.widget.Host;
 import com.nornetor.engine.widget.Widget;
 
@@ -19,7 +20,7 @@ public class FrameView extends Widget {
 
 	/** The frame fills the area it sits in, less the padding. */
 	@Override
-	protected com.nornetor.c.q.c.b a(com.nornetor.c.q.c.b parentArea, com.nornetor.c.q.c.b modified) {
+	protected NodeBounds a(NodeBounds parentArea, NodeBounds modified) {
 		modified.set(parentArea.minX + padX, parentArea.minY + padY, parentArea.minZ, parentArea.maxX - padX,
 				parentArea.maxY - padY, parentArea.maxZ);
 		return modified;

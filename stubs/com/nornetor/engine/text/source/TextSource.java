@@ -1,7 +1,9 @@
 // Stand-in for the engine's text source: what a text node shows for its index or value.
 package com.nornetor.engine.text.source;
 
-public abstract class TextSource implements com.nornetor.c.ai.a.a {
+import com.nornetor.c.ai.a.ValueText;
+
+public abstract class TextSource implements ValueText {
 	/** Shows the value's digits. */
 	public static final TextSource NUMERIC = new TextSource() {
 		public CharSequence text(int value) {

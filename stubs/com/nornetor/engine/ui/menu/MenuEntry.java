@@ -1,7 +1,8 @@
 // Stand-in for the engine's menu entry: a node with an overlay (its content as a widget holder).
 package com.nornetor.engine.ui.menu;
 
-import com.nornetor.c.ab.f;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.q.c.NodeBounds;
 
 /**
  * The overlay is no child: it is kept here, ticked after the entry and laid out with it.
@@ -9,23 +10,23 @@ import com.nornetor.c.ab.f;
  */
 public abstract class MenuEntry extends com.nornetor.core.panel.layout.Panel
 		implements com.nornetor.engine.ui.widget.WidgetHolder {
-	private f overlay;
+	private NodeBase overlay;
 
 	public MenuEntry(Object host, int type, int id) {
 		super(host, type, id);
 	}
 
 	public void setOverlay(com.nornetor.engine.scene.Sprite overlay) {
-		setContent((f) overlay);
+		setContent((NodeBase) overlay);
 	}
 
 	@Override
-	public f getContent() {
+	public NodeBase getContent() {
 		return overlay;
 	}
 
 	@Override
-	public void setContent(f content) {
+	public void setContent(NodeBase content) {
 		overlay = content;
 		setDirty(true);
 	}
@@ -38,7 +39,7 @@ public abstract class MenuEntry extends com.nornetor.core.panel.layout.Panel
 	}
 
 	@Override
-	protected void a(com.nornetor.c.q.c.b bounds) {
+	protected void a(NodeBounds bounds) {
 		super.a(bounds);
 		if (overlay != null)
 			overlay.aM();

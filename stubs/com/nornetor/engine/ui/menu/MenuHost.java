@@ -1,11 +1,12 @@
 // Stand-in for the engine's menu host: the screen menu parts are made on.
 package com.nornetor.engine.ui.menu;
 
+import com.nornetor.c.n.b.FontStyle;
 import com.nornetor.engine.config.Theme;
 import com.nornetor.engine.locale.LocaleFormat;
 
 public interface MenuHost {
-	com.nornetor.c.n.b.c getFont(int index);
+	FontStyle getFont(int index);
 
 	Theme getTheme();
 

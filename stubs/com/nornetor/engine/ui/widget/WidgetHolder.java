@@ -1,10 +1,10 @@
 // Stand-in for the engine's widget holder: an entry whose content node widgets draw into.
 package com.nornetor.engine.ui.widget;
 
-import com.nornetor.c.ab.f;
+import com.nornetor.c.ab.NodeBase;
 
 public interface WidgetHolder extends com.nornetor.engine.view.core.ScreenCallback {
-	f getContent();
+	NodeBase getContent();
 
-	void setContent(f content);
+	void setContent(NodeBase content);
 }

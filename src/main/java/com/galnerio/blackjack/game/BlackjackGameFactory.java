@@ -4,6 +4,8 @@ import com.galnerio.pop.game.CardModel;
 import com.galnerio.pop.game.ValueCurve;
 import com.galnerio.pop.game.level.BoardScene;
 import com.galnerio.pop.game.level.CappedPile;
+
+import com.nornetor.c.w.EnvironmentStore;
 import com.nornetor.core.app.GameContext;
 import com.nornetor.core.config.levels.LevelLine;
 import com.nornetor.core.engine.Engine;
@@ -43,7 +45,7 @@ public class BlackjackGameFactory extends BoardScene {
 	}
 
 	@Override
-	protected CardModel createPlayer(ValueCurve stats, final String iName, final com.nornetor.c.w.c theEngine)
+	protected CardModel createPlayer(ValueCurve stats, final String iName, final EnvironmentStore theEngine)
 	{
 		BlackjackBoardView result =
 			new BlackjackBoardView(this, 0, stats, iName, (Engine) theEngine);

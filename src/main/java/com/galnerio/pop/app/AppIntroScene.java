@@ -1,19 +1,24 @@
 package com.galnerio.pop.app;
 
-import com.nornetor.c.af.a;
-import com.nornetor.c.c.a.ac;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ab.SceneItem;
+import com.nornetor.c.af.ItemSource;
+import com.nornetor.c.ak.a.MenuList;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.a.IntroScene;
+import com.nornetor.c.d.ObjectVector;
 
-public class AppIntroScene extends ac {
+public class AppIntroScene extends IntroScene {
 
-	public AppIntroScene(AppScreenFactory factory, int type, int id, com.nornetor.c.c.i data) {
+	public AppIntroScene(AppScreenFactory factory, int type, int id, SceneData data) {
 		super(factory, type, id, data);
 		this.h(3, 512);
 	}
 
 	@Override
-	protected com.nornetor.c.ab.f a(com.nornetor.c.d.i items, com.nornetor.c.ab.a_2[] outNodes) {
+	protected NodeBase a(ObjectVector items, SceneItem[] outNodes) {
 
-		com.nornetor.c.ab.f content = z().l(1);
+		NodeBase content = z().l(1);
 		// outNodes needs at least one entry; slot 0 gets the same content that is returned.
 		outNodes[0] = content;
 
@@ -21,11 +26,11 @@ public class AppIntroScene extends ac {
 	}
 
 	@Override
-	public void a(a source, int index, int code) {
+	public void a(ItemSource source, int index, int code) {
 		super.a(source, index, code);
 
 		// Only an m source with a real index (not -1) and code 0 calls a_(true).
-		if (((source instanceof com.nornetor.c.ak.a.m)) && (index != -1) && (code == 0)) {
+		if (((source instanceof MenuList)) && (index != -1) && (code == 0)) {
 			a_(true);
 		}
 	}

@@ -1,15 +1,16 @@
 package com.galnerio.pop.app;
 
-import com.nornetor.c.c.a.av;
-import com.nornetor.c.c.a.m;
-import com.nornetor.c.c.b;
-import com.nornetor.c.c.i;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.c.AppDelegate;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.a.DemoEntryScene;
+import com.nornetor.c.c.a.ScreenFactory;
 
-public class AppScreenFactory extends av {
+public class AppScreenFactory extends ScreenFactory {
 
-	public AppScreenFactory(b context) {
+	public AppScreenFactory(AppDelegate context) {
 		super(context);
-		this.a(0, new com.nornetor.c.aj.c(SCENE_EVENTS));
+		this.a(0, new IdList(SCENE_EVENTS));
 	}
 
 	/**
@@ -23,30 +24,30 @@ public class AppScreenFactory extends av {
 		Object scene;
 		switch (type) {
 		case 2023:
-			scene = new SimpleScene(this, type, id, (i) data);
+			scene = new SimpleScene(this, type, id, (SceneData) data);
 			break;
 		case 2013:
-			scene = new AppIntroScene(this, type, id, (i) data);
+			scene = new AppIntroScene(this, type, id, (SceneData) data);
 			break;
 		case 2037:
 			// TitleScene gets data derived from a(data, 2004), the type this switch maps to
 			// GameWorldScene, not the raw data.
-			scene = new TitleScene(this, type, id, this.a((i) data, 2004));
+			scene = new TitleScene(this, type, id, this.a((SceneData) data, 2004));
 			break;
 		case 2016:
-			scene = new HudScene(this, type, id, (i) data);
+			scene = new HudScene(this, type, id, (SceneData) data);
 			break;
 		case 2015:
-			scene = new BonusScene(this, type, id, (i) data);
+			scene = new BonusScene(this, type, id, (SceneData) data);
 			break;
 		case 2004:
-			scene = new GameWorldScene(this, type, id, (i) data);
+			scene = new GameWorldScene(this, type, id, (SceneData) data);
 			break;
 		case 2019:
 			// Type 2019 keeps the base scene but calls U() on it first, so the base result must be
 			// an m.
-			scene = (m) super.a(type, id, data);
-			((m) scene).U();
+			scene = (DemoEntryScene) super.a(type, id, data);
+			((DemoEntryScene) scene).U();
 			break;
 		default:
 			scene = super.a(type, id, data);

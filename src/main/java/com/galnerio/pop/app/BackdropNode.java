@@ -1,36 +1,43 @@
 package com.galnerio.pop.app;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.ai.a.a;
-import com.nornetor.c.ak.a.r;
-import com.nornetor.c.d.h;
-import com.nornetor.c.d.i;
-import com.nornetor.c.n.c.u;
-import com.nornetor.c.n.c.x;
-import com.nornetor.c.n.k;
-import com.nornetor.c.q.c.b;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ab.b.NodeStacker;
+import com.nornetor.c.ai.a.ValueText;
+import com.nornetor.c.ak.a.ScreenResources;
+import com.nornetor.c.d.IntVector;
+import com.nornetor.c.d.ObjectVector;
+import com.nornetor.c.n.Tintable;
+import com.nornetor.c.n.b.FontStyle;
+import com.nornetor.c.n.c.RectNode;
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.c.q.a.NodeFitter;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.q.c.Rect;
+import com.nornetor.c.q.g.NodeTransform;
+import com.nornetor.c.q.h.Axis;
+import com.nornetor.c.w.EnvironmentStore;
 
 /**
  * Children: 0 the background group (background, then overlay), 1 the line list, 2 the subtitle
  * node, 3 the title group (title, then optional glow).
  */
-public class BackdropNode extends f {
+public class BackdropNode extends NodeBase {
 
-	public BackdropNode(r resources, int type, int id) {
+	public BackdropNode(ScreenResources resources, int type, int id) {
 		super(resources, type, id);
 
 		g(2, 4);
 		c(4, true);
 
-		com.nornetor.c.w.c colors = resources.t();
+		EnvironmentStore colors = resources.t();
 
-		u background = resources.o();
-		u overlay = resources.o();
+		RectNode background = resources.o();
+		RectNode overlay = resources.o();
 
 		background.b_(0, -1);
 		overlay.b_(0, colors.h("colorOverlay"));
 
-		f backgroundGroup = resources.l(2);
+		NodeBase backgroundGroup = resources.l(2);
 		backgroundGroup.f(background);
 		backgroundGroup.f(overlay);
 		backgroundGroup.g(2, 16);
@@ -41,13 +48,13 @@ public class BackdropNode extends f {
 		// nodes from this pool by index.
 		int count = this.overlayNodes.i();
 		for (int index = 0; index < count; index++) {
-			x label = resources.p();
+			TextLabelNode label = resources.p();
 			label.h(3, 16);
 			label.b_(0, this.blackColor);
 			this.overlayNodes.a(label);
 		}
 
-		f listGroup = resources.a(0, 2, true);
+		NodeBase listGroup = resources.a(0, 2, true);
 		listGroup.g(2, 128);
 		a(1, listGroup);
 
@@ -58,7 +65,7 @@ public class BackdropNode extends f {
 		this.topOverlay.h(3, 16);
 		this.topOverlay.b_(0, colors.h("colorOverlayTop"));
 
-		f topGroup = resources.l(2);
+		NodeBase topGroup = resources.l(2);
 		topGroup.g(2, 128);
 		a(3, topGroup);
 
@@ -71,12 +78,12 @@ public class BackdropNode extends f {
 	}
 
 	public void render(
-			i lines,
-			h lineFlags,
-			h lineColors,
-			a subtitle,
+			ObjectVector lines,
+			IntVector lineFlags,
+			IntVector lineColors,
+			ValueText subtitle,
 			int subtitleFlags,
-			a title,
+			ValueText title,
 			int titleFlags,
 			int flags
 			) {
@@ -86,14 +93,14 @@ public class BackdropNode extends f {
 		q(7340032);
 		p(flags);
 		PopScreen owner = getOwner();
-		com.nornetor.c.n.b.c font = owner.a(4);
+		FontStyle font = owner.a(4);
 		// Also runs when lines is null, which removes every existing line node.
 		updateNodeList(1, this.overlayNodes, lines, lineFlags, lineColors, font);
 
 		if (lines != null) {
-			f listGroup = z(1);
+			NodeBase listGroup = z(1);
 			listGroup.n_();
-			com.nornetor.c.ab.b.f.a(listGroup.ar(), com.nornetor.c.q.h.d.d,
+			NodeStacker.a(listGroup.ar(), Axis.Axis,
 					0, Float.NEGATIVE_INFINITY, font.a(' ') * 2.0F, 36, Float.NEGATIVE_INFINITY);
 		}
 
@@ -102,8 +109,8 @@ public class BackdropNode extends f {
 		}
 
 		if (title != null) {
-			f topGroup = this.z(3);
-			x titleNode = (x) topGroup.z(0);
+			NodeBase topGroup = this.z(3);
+			TextLabelNode titleNode = (TextLabelNode) topGroup.z(0);
 			if (titleNode == null) {
 				topGroup.a(0, titleNode = this.topOverlay);
 			}
@@ -122,17 +129,17 @@ public class BackdropNode extends f {
 				if (this.glowNode == null) {
 					this.glowNode = this.createShadowNode(1506, 0.7F);
 				}
-				f glow = this.glowNode;
+				NodeBase glow = this.glowNode;
 
-				b titleBounds = titleNode.aa();
-				b glowBounds = glow.aa();
+				NodeBounds titleBounds = titleNode.aa();
+				NodeBounds glowBounds = glow.aa();
 
 				// The shift is 0.675 of the glow width; a width of 40 gives 27. The title moves
 				// right by it and the glow is placed back by it.
 				float shift = glowBounds.k() * 1.35F / 2.0F;
 				titleNode.ay().a(shift, 0.0F, 0.0F);
 
-				com.nornetor.c.q.g.a glowTransform = glow.ay();
+				NodeTransform glowTransform = glow.ay();
 				float glowX = titleBounds.e - glowBounds.e - shift;
 				float centerY = titleBounds.c();
 				glowTransform.a(glowX, centerY + (titleBounds.l() - glowBounds.l()) * 0.25F, 0.0F);
@@ -145,14 +152,14 @@ public class BackdropNode extends f {
 				// Without the flag, the title offset is reset and slot 1 is cleared. glowNode is
 				// kept for later reuse.
 				titleNode.ay().a(0.0F, 0.0F, 0.0F);
-				topGroup.a(1, (f) null);
+				topGroup.a(1, (NodeBase) null);
 			}
 		}
 
 		this.refreshOverlayColor();
 	}
 
-	public final void renderWithOverlays(a line, int lineFlags, a subtitle, int subtitleFlags, a title, int titleFlags, int flags) {
+	public final void renderWithOverlays(ValueText line, int lineFlags, ValueText subtitle, int subtitleFlags, ValueText title, int titleFlags, int flags) {
 		// These lists are shared across calls and cleared first, so they hold at most one line. A
 		// null colour list means the line is drawn in blackColor.
 		this.pendingNodes.e();
@@ -166,18 +173,18 @@ public class BackdropNode extends f {
 		this.render(this.pendingNodes, this.pendingOffsets, null, subtitle, subtitleFlags, title, titleFlags, flags);
 	}
 
-	public final void renderBlocks(a line, a subtitle, a title, int flags) {
+	public final void renderBlocks(ValueText line, ValueText subtitle, ValueText title, int flags) {
 		this.renderWithOverlays(line, 0, subtitle, 0, title, 0, flags);
 	}
 
-	public final void renderSimple(a line, a subtitle, a title) {
+	public final void renderSimple(ValueText line, ValueText subtitle, ValueText title) {
 		renderBlocks(line, subtitle, title, 0);
 	}
 
-	private void updateNodeSlot(x node, int slot, a text, int textFlags, int fontId) {
+	private void updateNodeSlot(TextLabelNode node, int slot, ValueText text, int textFlags, int fontId) {
 
 		// A node already in the slot wins; the node argument only fills an empty slot.
-		x current = (x) this.z(slot);
+		TextLabelNode current = (TextLabelNode) this.z(slot);
 
 		if (current == null) {
 			current = node;
@@ -190,19 +197,19 @@ public class BackdropNode extends f {
 		current.d_(textFlags);
 	}
 
-	private void updateNodeList(int slot, i pool, i texts, h flags, h colors, com.nornetor.c.n.b.c font) {
+	private void updateNodeList(int slot, ObjectVector pool, ObjectVector texts, IntVector flags, IntVector colors, FontStyle font) {
 
 		PopScreen owner = getOwner();
-		f group = this.z(slot);
+		NodeBase group = this.z(slot);
 		int existing = group.as();
 
 		// A null text list counts as zero lines.
 		int count = texts != null ? texts.c() : 0;
 
 		for (int index = 0; index < count; index++) {
-			x node;
+			TextLabelNode node;
 			if (index < existing) {
-				node = (x) group.z(index);
+				node = (TextLabelNode) group.z(index);
 			} else {
 				node = null;
 			}
@@ -210,11 +217,11 @@ public class BackdropNode extends f {
 			if (node == null) {
 				// Line n always takes pool entry n, so there can be no more lines than the labels
 				// made in the constructor.
-				node = (x) pool.e(index);
+				node = (TextLabelNode) pool.e(index);
 				group.f(node);
 			}
 
-			a text = (a) texts.e(index);
+			ValueText text = (ValueText) texts.e(index);
 			if (node.d() != text) {
 				node.a(text, owner.a(4), 36);
 			}
@@ -234,15 +241,15 @@ public class BackdropNode extends f {
 	}
 
 	protected void refreshOverlayColor() {
-		k overlay = (k) this.z(0).z(0);
+		Tintable overlay = (Tintable) this.z(0).z(0);
 		// Flag 4194304 selects colorOverlayTopAlternate; otherwise colorOverlayTop is used.
 		overlay.b_(0, t(4194304) ? this.o_().t().h("colorOverlayTopAlternate") : this.o_().t().h("colorOverlayTop"));
 	}
 
-	protected f createShadowNode(int spriteId, float scale) {
+	protected NodeBase createShadowNode(int spriteId, float scale) {
 		PopScreen owner = (PopScreen) o_();
-		f sprite = (f) owner.c().g(spriteId);
-		f holder = owner.l(1);
+		NodeBase sprite = (NodeBase) owner.c().g(spriteId);
+		NodeBase holder = owner.l(1);
 		owner.layoutSprite(sprite, owner.getScale() * scale);
 		holder.g(2, 128);
 		holder.f(sprite);
@@ -252,40 +259,40 @@ public class BackdropNode extends f {
 	}
 
 	@Override
-	protected b a(b parentBounds, b result) {
+	protected NodeBounds a(NodeBounds parentBounds, NodeBounds result) {
 		result.a(parentBounds, 0.0F, 0.825F, 0.0F, 1.0F, 1.0F, 1.0F);
 		return result;
 	}
 
 	@Override
-	protected void a(b bounds) {
+	protected void a(NodeBounds bounds) {
 
-		f backgroundGroup = z(0);
-		b backgroundBounds = backgroundGroup.aa();
+		NodeBase backgroundGroup = z(0);
+		NodeBounds backgroundBounds = backgroundGroup.aa();
 
-		f background = backgroundGroup.z(0);
-		f overlay = backgroundGroup.z(1);
+		NodeBase background = backgroundGroup.z(0);
+		NodeBase overlay = backgroundGroup.z(1);
 
-		f listGroup = z(1);
+		NodeBase listGroup = z(1);
 
 		// The background fills the bounds down to split and the overlay fills the rest. Keep the
 		// h() and k() calls paired around every use of rect.
 		float split = bounds.c(0.25F);
-		com.nornetor.c.q.c.c rect = com.nornetor.c.q.c.c.h();
+		Rect rect = Rect.h();
 		rect.a(bounds.e, bounds.f, bounds.h, split);
-		com.nornetor.c.q.a.d.a(background, rect);
+		NodeFitter.a(background, rect);
 
 		if (listGroup != null) {
 			listGroup.ay().a(rect.a(0.5F), rect.b(0.5F), 0.0F);
 		}
 
 		rect.a(bounds.e, split, bounds.h, bounds.i);
-		com.nornetor.c.q.a.d.a(overlay, rect);
+		NodeFitter.a(overlay, rect);
 
-		com.nornetor.c.q.c.c.k();
+		Rect.k();
 
-		f subtitleNode = z(2);
-		f titleGroup = z(3);
+		NodeBase subtitleNode = z(2);
+		NodeBase titleGroup = z(3);
 
 		float centerX = bounds.b();
 		float maxWidth = backgroundBounds.k() * 0.9F;
@@ -296,11 +303,11 @@ public class BackdropNode extends f {
 
 	}
 
-	private void layoutNode(f node, float centerX, float centerY, float maxWidth) {
+	private void layoutNode(NodeBase node, float centerX, float centerY, float maxWidth) {
 
 		if (node != null) {
-			com.nornetor.c.q.g.a transform = node.ay();
-			b nodeBounds = node.aa();
+			NodeTransform transform = node.ay();
+			NodeBounds nodeBounds = node.aa();
 
 			if (nodeBounds != null) {
 
@@ -322,12 +329,12 @@ public class BackdropNode extends f {
 	protected void m_(int delta) {
 		super.m_(delta);
 
-		k subtitleNode = (k) z(2);
+		Tintable subtitleNode = (Tintable) z(2);
 
 		if (subtitleNode != null) {
 			// The subtitle pulses between -1 and colorOverlay only while flag 1048576 is set.
 			if (t(1048576)) {
-				r resources = (r) F;
+				ScreenResources resources = (ScreenResources) F;
 				int overlayColor = resources.t().h("colorOverlay");
 				ScreenHelper.applyPulseTint(subtitleNode, al(), -1, overlayColor);
 			}
@@ -335,13 +342,13 @@ public class BackdropNode extends f {
 
 	}
 
-	private f glowNode;
-	private h pendingOffsets = new h(2, 4);
-	private i pendingNodes = new i(2, 4);
-	private x topBorder;
-	private x topOverlay;
+	private NodeBase glowNode;
+	private IntVector pendingOffsets = new IntVector(2, 4);
+	private ObjectVector pendingNodes = new ObjectVector(2, 4);
+	private TextLabelNode topBorder;
+	private TextLabelNode topOverlay;
 	private int blackColor;
 
-	private i overlayNodes = new i(2, 4);
+	private ObjectVector overlayNodes = new ObjectVector(2, 4);
 
 }

@@ -2,34 +2,39 @@ package com.galnerio.pop.app;
 
 import com.galnerio.pop.game.CardModel;
 import com.galnerio.pop.game.GameLevel;
-import com.nornetor.c.aj.c;
-import com.nornetor.c.ak.a.e;
-import com.nornetor.c.ak.a.i;
-import com.nornetor.c.ak.a.r;
-import com.nornetor.c.c.a.ae;
-import com.nornetor.c.c.a.h;
-import com.nornetor.c.c.m;
 
-public class BonusScene extends h {
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.ak.a.MenuElement;
+import com.nornetor.c.ak.a.MenuSlot;
+import com.nornetor.c.ak.a.ScreenResources;
+import com.nornetor.c.c.AppActivity;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.ScreenRequest;
+import com.nornetor.c.c.a.AdChecks;
+import com.nornetor.c.c.a.PlayEntryScene;
+import com.nornetor.c.l.PlayedGame;
 
-	public BonusScene(AppScreenFactory factory, int type, int id, com.nornetor.c.c.i data) {
+public class BonusScene extends PlayEntryScene {
+
+	public BonusScene(AppScreenFactory factory, int type, int id, SceneData data) {
 		super(factory, type, id, data);
-		this.sceneTrack = new c(new int[]{508, 37});
+		this.sceneTrack = new IdList(new int[]{508, 37});
 		this.a(0, this.sceneTrack);
 
 		c(2, a);
 		c(3, b);
 	}
 
-	private c sceneTrack;
+	private IdList sceneTrack;
 
 	@Override
-	protected void a(i layout) {
+	protected void a(LayoutEntry layout) {
 		super.a(layout);
-		r resources = z();
-		com.nornetor.c.ak.a.c slot = layout.f(0);
+		ScreenResources resources = z();
+		MenuSlot slot = layout.f(0);
 
-		e bonusItem = resources.f(37);
+		MenuElement bonusItem = resources.f(37);
 		bonusItem.ao().a(2, 2009, 0);
 		slot.a(bonusItem);
 	}
@@ -38,8 +43,8 @@ public class BonusScene extends h {
 	protected void a() {
 		super.a();
 
-		r resources = z();
-		i layout = G();
+		ScreenResources resources = z();
+		LayoutEntry layout = G();
 		// The screen under id 540 must be a PopResultsScene, or the cast fails.
 		PopResultsScene results = (PopResultsScene) resources.g(540);
 
@@ -67,12 +72,12 @@ public class BonusScene extends h {
 	}
 
 	@Override
-	protected m a(com.nornetor.c.l.o game, m transition) {
-		com.nornetor.c.c.a_2 session = h();
+	protected ScreenRequest a(PlayedGame game, ScreenRequest transition) {
+		AppActivity session = h();
 		// The transition is wrapped into a type 2042 transition only when both session checks
 		// pass; otherwise it is returned unchanged.
-		if (ae.a(session) && ae.b(session)) {
-			transition = new m(2042, 1, com.nornetor.c.c.i.a(transition));
+		if (AdChecks.a(session) && AdChecks.b(session)) {
+			transition = new ScreenRequest(2042, 1, SceneData.a(transition));
 		}
 		return transition;
 	}

@@ -1,20 +1,32 @@
 package com.galnerio.pop.app;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.aj.c;
-import com.nornetor.c.ak.a.e;
-import com.nornetor.c.ak.a.i;
-import com.nornetor.c.ak.a.r;
-import com.nornetor.c.c.a.z;
-import com.nornetor.c.j.a;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ab.SceneItem;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.ak.a.MenuElement;
+import com.nornetor.c.ak.a.MenuSlot;
+import com.nornetor.c.ak.a.ScreenResources;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.a.GameWorldSceneBase;
+import com.nornetor.c.d.IntVector;
+import com.nornetor.c.j.InputEvent;
+import com.nornetor.c.j.InputListener;
+import com.nornetor.c.n.PulseNode;
+import com.nornetor.c.n.Tintable;
+import com.nornetor.c.n.b.FontStyle;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.q.g.NodeTransform;
+import com.nornetor.c.x.OptionStore;
+import com.nornetor.c.x.StoreProduct;
 
-public class GameWorldScene extends z implements com.nornetor.c.j.b {
+public class GameWorldScene extends GameWorldSceneBase implements InputListener {
 
-	public GameWorldScene(AppScreenFactory factory, int type, int id, com.nornetor.c.c.i data) {
+	public GameWorldScene(AppScreenFactory factory, int type, int id, SceneData data) {
 		super(factory, type, id, data);
 
-		c track = new c(16, 32);
-		track.a((com.nornetor.c.d.h) BASIC_TRACK);
+		IdList track = new IdList(16, 32);
+		track.a((IntVector) BASIC_TRACK);
 		this.a(0, track);
 
 		this.h(3, 512);
@@ -25,24 +37,24 @@ public class GameWorldScene extends z implements com.nornetor.c.j.b {
 	/**
 	 * Static, so every GameWorldScene passes this same instance to its own track.
 	 */
-	private static final c BASIC_TRACK = new c(new int[]{508, 49});
+	private static final IdList BASIC_TRACK = new IdList(new int[]{508, 49});
 
 	@Override
-	protected f b() {
-		return (f) z().d(503, 4);
+	protected NodeBase b() {
+		return (NodeBase) z().d(503, 4);
 	}
 
 	@Override
-	protected f q_() {
+	protected NodeBase q_() {
 
-		r resources = z();
-		i layout = (i) resources.a(511, 1);
+		ScreenResources resources = z();
+		LayoutEntry layout = (LayoutEntry) resources.a(511, 1);
 
-		// Registers this scene with the layout through its com.nornetor.c.j.b interface.
-		layout.r().a((com.nornetor.c.j.b) this);
-		f content = resources.l(1);
+		// Registers this scene with the layout through its InputListener interface.
+		layout.r().a((InputListener) this);
+		NodeBase content = resources.l(1);
 
-		content.f(a((com.nornetor.c.n.b.c) null));
+		content.f(a((FontStyle) null));
 
 		layout.b(content);
 
@@ -55,33 +67,33 @@ public class GameWorldScene extends z implements com.nornetor.c.j.b {
 	}
 
 	@Override
-	protected void a(com.nornetor.c.ab.a_2 node, com.nornetor.c.n.b.c font) {
+	protected void a(SceneItem node, FontStyle font) {
 		// Intentionally left empty.
 	}
 
 	@Override
-	protected void b(com.nornetor.c.ab.a_2 node, com.nornetor.c.n.b.c font) {
+	protected void b(SceneItem node, FontStyle font) {
 		// Intentionally left empty.
 	}
 
 	@Override
-	protected void a(i layout) {
+	protected void a(LayoutEntry layout) {
 
 		super.a(layout);
 
-		com.nornetor.c.ak.a.c mainSlot = layout.f(0);
-		com.nornetor.c.ak.a.c sideSlot = layout.f(1);
+		MenuSlot mainSlot = layout.f(0);
+		MenuSlot sideSlot = layout.f(1);
 
-		r resources = z();
-		com.nornetor.c.n.b.c font = resources.a(9);
+		ScreenResources resources = z();
+		FontStyle font = resources.a(9);
 		mainSlot.a(b(font));
 
-		e button = a(h(), 28, font);
+		MenuElement button = a(h(), 28, font);
 		if (button != null) {
 			sideSlot.a(button);
 		}
 
-		com.nornetor.c.x.f store = h().B();
+		OptionStore store = h().B();
 		// Item 49 is added only when a store exists and both h() and o() are true.
 		if ((store != null) && (store.h()) && (store.o())) {
 			sideSlot.a(resources.f(49));
@@ -89,8 +101,8 @@ public class GameWorldScene extends z implements com.nornetor.c.j.b {
 	}
 
 	@Override
-	protected e a(i layout, int slot, int index) {
-		e element = super.a(layout, slot, index);
+	protected MenuElement a(LayoutEntry layout, int slot, int index) {
+		MenuElement element = super.a(layout, slot, index);
 		// A null from the base is returned unchanged.
 		if (element != null) {
 			c(element);
@@ -111,7 +123,7 @@ public class GameWorldScene extends z implements com.nornetor.c.j.b {
 	}
 
 	@Override
-	public void a(a event) {
+	public void a(InputEvent event) {
 		// Mask 0x11 accepts events with bit 0 or bit 4 set; d() runs first, so V() is reached only
 		// while play is allowed.
 		if (((event.a & 0x11) != 0) && (d()) && (V())) {
@@ -123,11 +135,11 @@ public class GameWorldScene extends z implements com.nornetor.c.j.b {
 	@Override
 	protected boolean d() {
 		boolean flag = true;
-		com.nornetor.c.x.f store = h().B();
+		OptionStore store = h().B();
 
 		// No store, no "app_basic" product, or l() true on the product all leave play allowed.
 		if (store != null) {
-			com.nornetor.c.x.b product = store.k().a("app_basic");
+			StoreProduct product = store.k().a("app_basic");
 			if (product != null) {
 
 				if (!product.l()) {
@@ -153,13 +165,13 @@ public class GameWorldScene extends z implements com.nornetor.c.j.b {
 	}
 
 	@Override
-	protected void a(com.nornetor.c.q.c.b bounds) {
+	protected void a(NodeBounds bounds) {
 		super.a(bounds);
 
-		f root = G().n();
-		f first = root.z(0);
-		com.nornetor.c.q.c.b rootBounds = root.aa();
-		com.nornetor.c.q.g.a transform = first.ay();
+		NodeBase root = G().n();
+		NodeBase first = root.z(0);
+		NodeBounds rootBounds = root.aa();
+		NodeTransform transform = first.ay();
 		// Re-placed on every bounds change, using the root's b() and c(0.605F).
 		transform.a(rootBounds.b(), rootBounds.c(0.605F), 0.0F);
 	}
@@ -169,8 +181,8 @@ public class GameWorldScene extends z implements com.nornetor.c.j.b {
 		super.m_(delta);
 
 		// The first child must be an o whose p() is a k; the pulse is applied again every tick.
-		com.nornetor.c.n.o pulseNode = (com.nornetor.c.n.o) G().n().z(0);
-		com.nornetor.c.n.k pulseTarget = (com.nornetor.c.n.k) pulseNode.p();
+		PulseNode pulseNode = (PulseNode) G().n().z(0);
+		Tintable pulseTarget = (Tintable) pulseNode.p();
 		ScreenHelper.applyPulse(pulseTarget, al());
 	}
 

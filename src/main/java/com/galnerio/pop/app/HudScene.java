@@ -1,21 +1,26 @@
 package com.galnerio.pop.app;
 
-import com.nornetor.c.af.a;
-import com.nornetor.c.aj.c;
-import com.nornetor.c.ak.a.a.ac;
-import com.nornetor.c.ak.a.i;
-import com.nornetor.c.c.a.k;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ab.SceneItem;
+import com.nornetor.c.af.ItemSource;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.ak.a.a.AccountBadge;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.a.HudSceneBase;
+import com.nornetor.c.n.b.FontStyle;
+import com.nornetor.c.x.OptionStore;
 
-public class HudScene extends k {
+public class HudScene extends HudSceneBase {
 
-	private final c counterTrack;
+	private final IdList counterTrack;
 
-	public HudScene(AppScreenFactory factory, int type, int id, com.nornetor.c.c.i data) {
-		super(factory, type, id, data, isVisible(factory.b().h().B()));
+	public HudScene(AppScreenFactory factory, int type, int id, SceneData data) {
+		super(factory, type, id, data, isVisible(factory.AppDelegate().h().B()));
 
 		this.b(true);
 
-		this.counterTrack = new c(new int[]{508, 13});
+		this.counterTrack = new IdList(new int[]{508, 13});
 		this.a(0, this.counterTrack);
 	}
 
@@ -23,7 +28,7 @@ public class HudScene extends k {
 	 * The super constructor gets false when there is no store, otherwise the store's VISIBLE
 	 * value.
 	 */
-	protected static boolean isVisible(com.nornetor.c.x.f store) {
+	protected static boolean isVisible(OptionStore store) {
 		boolean flag = store != null;
 		if (flag) {
 			flag = store.i().l("VISIBLE");
@@ -32,15 +37,15 @@ public class HudScene extends k {
 	}
 
 	@Override
-	protected com.nornetor.c.ab.f q_() {
-		i layout = (i) super.q_();
+	protected NodeBase q_() {
+		LayoutEntry layout = (LayoutEntry) super.q_();
 		layout.q(2097152);
 
 		return layout;
 	}
 
 	@Override
-	protected boolean a(int phase, com.nornetor.c.ab.a_2 node, com.nornetor.c.n.b.c font) {
+	protected boolean a(int phase, SceneItem node, FontStyle font) {
 
 		boolean flag = true;
 
@@ -55,7 +60,7 @@ public class HudScene extends k {
 
 		case 1:
 			f(node, font);
-			ac.b(node, h());
+			AccountBadge.b(node, h());
 
 			flag = false;
 
@@ -68,7 +73,7 @@ public class HudScene extends k {
 	 * Returns true for every source, index and code.
 	 */
 	@Override
-	public boolean b(a source, int index, int code) {
+	public boolean b(ItemSource source, int index, int code) {
 		return true;
 	}
 

@@ -1,13 +1,14 @@
 package com.galnerio.pop.app;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.ai.a.a;
-import com.nornetor.c.ak.a.a.ai;
-import com.nornetor.c.ak.a.r;
-import com.nornetor.c.n.c.x;
-import com.nornetor.c.q.c.b;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ai.a.ValueText;
+import com.nornetor.c.ak.a.ScreenResources;
+import com.nornetor.c.ak.a.a.VisualHolder;
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.w.EnvironmentStore;
 
-public class PanelNode extends ai {
+public class PanelNode extends VisualHolder {
 
 	public PanelNode(PopScreen screen, int type, int id)
 	{
@@ -19,16 +20,16 @@ public class PanelNode extends ai {
 	 * Child 0 is the background and child 1 is the label; both bounds methods and setLabel read
 	 * these indices.
 	 */
-	public f createPanel() {
+	public NodeBase createPanel() {
 
-		r resources = (r) o_();
-		f panel = resources.l(2);
-		x background = resources.p();
-		x label = resources.p();
+		ScreenResources resources = (ScreenResources) o_();
+		NodeBase panel = resources.l(2);
+		TextLabelNode background = resources.p();
+		TextLabelNode label = resources.p();
 		background.h(3, 16);
 		label.a(resources.a(12));
 
-		com.nornetor.c.w.c colors = resources.t();
+		EnvironmentStore colors = resources.t();
 
 		label.b_(0, colors.h("colorBlack"));
 
@@ -39,20 +40,20 @@ public class PanelNode extends ai {
 		return panel;
 	}
 
-	public void setLabel(a text) {
-		x label = (x) p().z(1);
+	public void setLabel(ValueText text) {
+		TextLabelNode label = (TextLabelNode) p().z(1);
 		label.a_(text);
 	}
 
 	@Override
-	protected b a(b parentBounds, b result)
+	protected NodeBounds a(NodeBounds parentBounds, NodeBounds result)
 	{
-		f panel = p();
-		f background = panel.z(0);
-		f label = panel.z(1);
+		NodeBase panel = p();
+		NodeBase background = panel.z(0);
+		NodeBase label = panel.z(1);
 
-		b backgroundBounds = background.aa();
-		b labelBounds = label.aa();
+		NodeBounds backgroundBounds = background.aa();
+		NodeBounds labelBounds = label.aa();
 
 		float width = 0.0F;
 		if (backgroundBounds != null) {
@@ -84,14 +85,14 @@ public class PanelNode extends ai {
 	}
 
 	@Override
-	protected void a(b bounds)
+	protected void a(NodeBounds bounds)
 	{
-		f panel = p();
-		f background = panel.z(0);
-		f label = panel.z(1);
+		NodeBase panel = p();
+		NodeBase background = panel.z(0);
+		NodeBase label = panel.z(1);
 
-		b backgroundBounds = background.aa();
-		b labelBounds = label.aa();
+		NodeBounds backgroundBounds = background.aa();
+		NodeBounds labelBounds = label.aa();
 
 		// Unlike the bounds method above, this requires label bounds to exist.
 		float labelY = 0.5F * -labelBounds.f;
@@ -118,7 +119,7 @@ public class PanelNode extends ai {
 		panel.n_();
 	}
 
-	private float getScaledWidth(b bounds) {
+	private float getScaledWidth(NodeBounds bounds) {
 		return bounds.k() * 0.9F;
 	}
 

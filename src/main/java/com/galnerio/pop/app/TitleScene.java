@@ -1,22 +1,29 @@
 package com.galnerio.pop.app;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.ak.a.i;
-import com.nornetor.c.ak.a.r;
-import com.nornetor.c.c.a.s;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.ak.a.ScreenResources;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.a.TimedTitleScene;
+import com.nornetor.c.n.c.FrameNode;
+import com.nornetor.c.n.c.FrameSet;
+import com.nornetor.c.n.c.Material;
+import com.nornetor.c.n.c.RegionGrid;
+import com.nornetor.c.q.SeededRandom;
+import com.nornetor.c.q.c.Rect;
 
-public class TitleScene extends s {
+public class TitleScene extends TimedTitleScene {
 
-	public TitleScene(AppScreenFactory factory, int type, int id, com.nornetor.c.c.i data) {
+	public TitleScene(AppScreenFactory factory, int type, int id, SceneData data) {
 		// Display time comes from the APP_TITLE_SCREEN_DURATION setting.
 		super(factory, type, id, data, factory.t().h("APP_TITLE_SCREEN_DURATION"), "UI/SS2");
 	}
 
 	@Override
-	protected f q_() {
+	protected NodeBase q_() {
 
-		r resources = z();
-		i layout = (i) super.q_();
+		ScreenResources resources = z();
+		LayoutEntry layout = (LayoutEntry) super.q_();
 
 		BackdropNode backdrop = (BackdropNode) layout.q();
 		backdrop.renderSimple(null, resources.i(1953068080), resources.i(1953068081));
@@ -26,23 +33,23 @@ public class TitleScene extends s {
 	}
 
 	@Override
-	protected void a(f root, r resources, float width, float height) {
-		com.nornetor.c.n.c.n material = d();
+	protected void a(NodeBase root, ScreenResources resources, float width, float height) {
+		Material material = d();
 
 		// 0 when height/width is 4:3, 1 when it is 16:9, clamped in between
 		float aspect = height / width;
-		float wideness = com.nornetor.c.q.a_2.a((aspect - 1.3333334F) / (1.7777778F - 1.3333334F), 0.0F, 1.0F);
+		float wideness = SeededRandom.a((aspect - 1.3333334F) / (1.7777778F - 1.3333334F), 0.0F, 1.0F);
 		// Everything is placed inside the top 82.5% of the height, the same factor BackdropNode
 		// uses in its bounds.
 		float baseHeight = height * 0.825F;
 
-		com.nornetor.c.n.c.m titleImage = resources.k(510, 1).a();
-		com.nornetor.c.n.c.d titleRegion = titleImage.c();
-		com.nornetor.c.n.c.l titleNode = z().n();
-		com.nornetor.c.q.c.c titleRect = new com.nornetor.c.q.c.c();
+		FrameSet titleImage = resources.k(510, 1).a();
+		RegionGrid titleRegion = titleImage.c();
+		FrameNode titleNode = z().n();
+		Rect titleRect = new Rect();
 		// Title width runs from 80% of the width at 4:3 to the full width at 16:9. Wideness 0.5
 		// gives 90%.
-		float titleWidth = com.nornetor.c.q.a_2.c(0.8F, 1.0F, wideness) * width;
+		float titleWidth = SeededRandom.c(0.8F, 1.0F, wideness) * width;
 		float titleHeight = titleRegion.j() * titleWidth;
 		// The spare width is split 55/45, so the title sits slightly right of centre.
 		float titleX = (width - titleWidth) * 0.55F;
@@ -53,12 +60,12 @@ public class TitleScene extends s {
 
 		float minBannerY = titleRect.d;
 
-		com.nornetor.c.n.c.d bannerRegion = new com.nornetor.c.n.c.d(950.0F, 0.0F, 1040.0F, 620.0F, 17);
-		com.nornetor.c.n.c.m bannerImage = new com.nornetor.c.n.c.m(bannerRegion.a(2048, 2048), bannerRegion);
-		com.nornetor.c.n.c.l bannerNode = z().n();
-		com.nornetor.c.q.c.c bannerRect = new com.nornetor.c.q.c.c();
+		RegionGrid bannerRegion = new RegionGrid(950.0F, 0.0F, 1040.0F, 620.0F, 17);
+		FrameSet bannerImage = new FrameSet(bannerRegion.a(2048, 2048), bannerRegion);
+		FrameNode bannerNode = z().n();
+		Rect bannerRect = new Rect();
 		// Both ends are 0.85, so the banner is 85% of the width at any aspect.
-		float bannerWidth = com.nornetor.c.q.a_2.c(0.85F, 0.85F, wideness) * width;
+		float bannerWidth = SeededRandom.c(0.85F, 0.85F, wideness) * width;
 		float bannerHeight = bannerWidth * bannerRegion.j();
 		// The banner's bottom sits at baseHeight, but its top is clamped so it never goes above
 		// titleRect.d.

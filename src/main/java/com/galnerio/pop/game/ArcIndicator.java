@@ -1,8 +1,12 @@
 package com.galnerio.pop.game;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.n.c.aa;
-import com.nornetor.c.n.c.z;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.n.c.FrameNode;
+import com.nornetor.c.n.c.FrameSet;
+import com.nornetor.c.n.c.MeshNode;
+import com.nornetor.c.n.c.ObjectSpec;
+import com.nornetor.c.n.c.RegionGrid;
+import com.nornetor.c.q.SeededRandom;
 
 public class ArcIndicator extends CardView {
 
@@ -11,19 +15,19 @@ public class ArcIndicator extends CardView {
 	 * 0 or 1. With 1, CardModel.computeAngle mirrors the arc's direction.
 	 */
 	private int mode = 0;
-	private final com.nornetor.c.n.c.m layout;
+	private final FrameSet layout;
 
-	public ArcIndicator(GameBoard gb, int id, int mh, f content, com.nornetor.c.n.c.m layout) {
+	public ArcIndicator(GameBoard gb, int id, int mh, NodeBase content, FrameSet layout) {
 		super(gb, id, mh, content);
 		
 		this.layout = layout;
 	}
 
 	
-	public static f createIndicator(GameBoard gb, aa spec) {
-		com.nornetor.c.n.c.l ind;
-		z stroke;
-		f parent;
+	public static NodeBase createIndicator(GameBoard gb, ObjectSpec spec) {
+		FrameNode ind;
+		MeshNode stroke;
+		NodeBase parent;
 		
 		ind = gb.a(spec, 1.0f);
 		ind.b_(0, gb.t().h("colorDark"));
@@ -53,7 +57,7 @@ public class ArcIndicator extends CardView {
 
 	public void setFillAmount(float fillAmount) {
 		// Clamped to the range 0 to 1.
-		this.fillAmount = com.nornetor.c.q.a_2.a(fillAmount, 0.0f, 1.0f);
+		this.fillAmount = SeededRandom.a(fillAmount, 0.0f, 1.0f);
 	}
 
 	
@@ -80,10 +84,10 @@ public class ArcIndicator extends CardView {
 	
 	private void drawArc() {
 		// rebuild the arc as a fan of slices covering the unfilled part
-		z bg = (z) p().z(1);
+		MeshNode bg = (MeshNode) p().z(1);
 		
-		com.nornetor.c.n.c.d vo = layout.b();
-		com.nornetor.c.n.c.d vc = layout.c();
+		RegionGrid vo = layout.b();
+		RegionGrid vc = layout.c();
 		float sz = layout.f();
 		
 		// Inner points lie on an ellipse around 0 from half of vc's extents times sz. Outer points

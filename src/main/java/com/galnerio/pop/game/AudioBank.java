@@ -1,8 +1,11 @@
 package com.galnerio.pop.game;
 
-public class AudioBank extends com.nornetor.level.j {
+import com.nornetor.c.r.UserLoader;
+import com.nornetor.level.SoundBank;
 
-	public AudioBank(com.nornetor.c.r.g loader, CardModel currentGame) {
+public class AudioBank extends SoundBank {
+
+	public AudioBank(UserLoader loader, CardModel currentGame) {
 		super(loader, "/Audio/", currentGame);
 	}
 

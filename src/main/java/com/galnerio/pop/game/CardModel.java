@@ -1,9 +1,16 @@
 package com.galnerio.pop.game;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.j.a;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.d.ObjectVector;
+import com.nornetor.c.j.InputEvent;
+import com.nornetor.c.n.c.FrameNode;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.q.g.NodeTransform;
 import com.nornetor.level.LevelGame;
+import com.nornetor.level.SoundBank;
 import com.nornetor.vertex.Camera;
+import com.nornetor.vertex.ViewRenderContext;
 
 public abstract class CardModel extends LevelGame {
 
@@ -26,7 +33,7 @@ public abstract class CardModel extends LevelGame {
 	/**
 	 * a(original, modified) always returns these bounds, ignoring both arguments.
 	 */
-	private final com.nornetor.c.q.c.b bounds = new com.nornetor.c.q.c.b(-1000, -1333.33333f, 1000, 1333.33333f);
+	private final NodeBounds bounds = new NodeBounds(-1000, -1333.33333f, 1000, 1333.33333f);
 	
 	private float speedFactor = 2;
 
@@ -47,7 +54,7 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	@Override
-	protected com.nornetor.level.j createTracker(com.nornetor.core.user.UserInfo loader) {
+	protected SoundBank createTracker(com.nornetor.core.user.UserInfo loader) {
 		return new AudioBank(loader, this);
 	}
 
@@ -75,21 +82,21 @@ public abstract class CardModel extends LevelGame {
 		
 		GameBoard board = (GameBoard) getHost();
 		SpinnerActor container;
-		com.nornetor.c.n.c.l background;
-		f indicator;
+		FrameNode background;
+		NodeBase indicator;
 		
 		// Children are attached at fixed indices: 2 background, 5 indicator, 6 ring slots, 7
 		// timer, 8 pool, 9 lower row. The getters below depend on these indices.
-		board.c(new com.nornetor.c.aj.c(new int[] {1508, 0}));
+		board.c(new IdList(new int[] {1508, 0}));
 		
-		background = (com.nornetor.c.n.c.l) board.a(1502, this);
+		background = (FrameNode) board.a(1502, this);
 		
 		background.a(0, 0, bounds.e, bounds.f, bounds.h, bounds.i, 9);
 		background.b(bounds);
 		
 		a(2, background);
 		
-		indicator = (f) board.g(1505);
+		indicator = (NodeBase) board.g(1505);
 
 		a(5, indicator);
 		
@@ -99,9 +106,9 @@ public abstract class CardModel extends LevelGame {
 		a(7, container);
 		
 		int count;
-		f layoutParent;
-		f roundLayout;
-		f pool;
+		NodeBase layoutParent;
+		NodeBase roundLayout;
+		NodeBase pool;
 		
 		// The round-0 count sizes all three holder groups.
 		count = getLevel().sampleFadeValue(0);
@@ -125,7 +132,7 @@ public abstract class CardModel extends LevelGame {
 		
 		
 		// use the board camera as the base camera
-		Camera c = ((com.nornetor.vertex.j) board.v()).h();
+		Camera c = ((ViewRenderContext) board.v()).h();
 		c.setOrtho(true);
 		b_(c);
 		
@@ -135,7 +142,7 @@ public abstract class CardModel extends LevelGame {
 	}
 	
 	@Override
-	protected com.nornetor.c.q.c.b a(com.nornetor.c.q.c.b original, com.nornetor.c.q.c.b modified) {
+	protected NodeBounds a(NodeBounds original, NodeBounds modified) {
 		return bounds;
 	}
 	
@@ -147,9 +154,9 @@ public abstract class CardModel extends LevelGame {
 		// triggers this reset.
 		int r = getRoundIndex();
 		
-		f roundLayout = z(6);
-		f pool = z(8);
-		f layoutParent = z(9);
+		NodeBase roundLayout = z(6);
+		NodeBase pool = z(8);
+		NodeBase layoutParent = z(9);
 		
 		// count, subtract, direction
 		
@@ -331,7 +338,7 @@ public abstract class CardModel extends LevelGame {
 
 	
 	@Override
-	public void a_(a e) {
+	public void a_(InputEvent e) {
 		super.a_(e);
 		
 		// Handles only unconsumed events where e.a has bit 0x01 or 0x10. e.a(this) is called after
@@ -374,9 +381,9 @@ public abstract class CardModel extends LevelGame {
 	@Override
 	public void r() {
 		super.r();
-		f roundLayout = z(6);
-		f pool = z(8);
-		f layoutParent = z(9);
+		NodeBase roundLayout = z(6);
+		NodeBase pool = z(8);
+		NodeBase layoutParent = z(9);
 		
 		setSlotsEnabled(roundLayout.ar(), true);
 		// Pool slots are left untouched when flag 0x08000000 is set, so setBottomEnabled alone
@@ -391,9 +398,9 @@ public abstract class CardModel extends LevelGame {
 	public void s() {
 		super.s();
 
-		f roundLayout = z(6);
-		f pool = z(8);
-		f layoutParent = z(9);
+		NodeBase roundLayout = z(6);
+		NodeBase pool = z(8);
+		NodeBase layoutParent = z(9);
 		
 		setSlotsEnabled(roundLayout.ar(), false);
 		if (!t(0x08000000)) {
@@ -438,7 +445,7 @@ public abstract class CardModel extends LevelGame {
 	/**
 	 * refreshes every holder under the given parent
 	 */
-	protected void resetSlots(f holders) {
+	protected void resetSlots(NodeBase holders) {
 		// Every child of holders must be a CardHolder.
 		int count = holders.as();
 		
@@ -450,9 +457,9 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	protected void resetAllSlots() {
-		f roundLayout;
-		f pool;
-		f layoutParent;
+		NodeBase roundLayout;
+		NodeBase pool;
+		NodeBase layoutParent;
 		
 		roundLayout = z(6);
 		pool = z(8);
@@ -466,7 +473,7 @@ public abstract class CardModel extends LevelGame {
 	protected final int countRemainingItems() {
 		int count;
 		int total;
-		f layoutParent = z(9);
+		NodeBase layoutParent = z(9);
 		count = layoutParent.as();
 		total = 0;
 		for (int pi = 0; pi < count; pi++) {
@@ -480,7 +487,7 @@ public abstract class CardModel extends LevelGame {
 	protected final int countPlacedItems() {
 		int count;
 		int total;
-		f cl = z(6);
+		NodeBase cl = z(6);
 		count = cl.as();
 		total = 0;
 		for (int pi = 0; pi < count; pi++) {
@@ -501,7 +508,7 @@ public abstract class CardModel extends LevelGame {
 		}
 	}
 
-	protected void setSlotsEnabled(com.nornetor.c.d.i slots, boolean b) {
+	protected void setSlotsEnabled(ObjectVector slots, boolean b) {
 		int nCards = slots.m();
 		for (int i = 0;i < nCards; i++) {
 			((CardHolder) slots.e(i)).setEnabled(b);
@@ -514,15 +521,15 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	@Override
-	protected void a(com.nornetor.c.q.c.b userBounds) {
-		f comp = z(8);
-		f layoutParent = z(9);
+	protected void a(NodeBounds userBounds) {
+		NodeBase comp = z(8);
+		NodeBase layoutParent = z(9);
 
-		f effects = z(5);
+		NodeBase effects = z(5);
 		
 		// centre the two rows horizontally
-		com.nornetor.c.q.c.b h = comp.aa();
-		com.nornetor.c.q.c.b lp = layoutParent.aa();
+		NodeBounds h = comp.aa();
+		NodeBounds lp = layoutParent.aa();
 		
 		if (h != null) {
 			// The x offset puts the row's centre at 0. The pool sits at 0.425 of bounds.l() and
@@ -538,8 +545,8 @@ public abstract class CardModel extends LevelGame {
 
 	
 
-	protected abstract void placeItems(f roundLayout, int count, int subtract,
-			f pool, f layoutParent);
+	protected abstract void placeItems(NodeBase roundLayout, int count, int subtract,
+			NodeBase pool, NodeBase layoutParent);
 
 	
 	/**
@@ -549,7 +556,7 @@ public abstract class CardModel extends LevelGame {
 	public void layoutRing(float progress) {
 		
 		float angle = progress;
-		f layoutParent;
+		NodeBase layoutParent;
 		layoutParent = z(6);
 		layoutParent.ay().a(0, 0, 0);
 		
@@ -578,7 +585,7 @@ public abstract class CardModel extends LevelGame {
 			
 			// set up the display orientation of the item
 			float height = ringOffset - slot.aa().h();
-			com.nornetor.c.q.g.a transform = slot.ay();
+			NodeTransform transform = slot.ay();
 			transform.a((float) Math.cos(theta) * height, height * (float) Math.sin(theta), 0);
 			
 			// A slot at π/2 gets no rotation; the others turn by their offset from π/2.
@@ -589,8 +596,8 @@ public abstract class CardModel extends LevelGame {
 		}
 	}
 
-	protected void layoutRow(f layoutParent) {
-		f c0;
+	protected void layoutRow(NodeBase layoutParent) {
+		NodeBase c0;
 		
 		c0 = layoutParent.z(0);
 
@@ -602,7 +609,7 @@ public abstract class CardModel extends LevelGame {
 			
 			for (int i = 0;i < layoutParent.as(); i++) {
 				CardHolder c = (CardHolder) layoutParent.z(i);
-				com.nornetor.c.q.g.a instance = c.ay();
+				NodeTransform instance = c.ay();
 				instance.a(i * offsetX, 0, 0);
 				instance.b(0.75f, 0.75f, 1);
 			}

@@ -1,14 +1,15 @@
 package com.galnerio.pop.game;
 
-import com.nornetor.c.ab.b_2;
-import com.nornetor.c.ab.f;
-import com.nornetor.c.q.g.a;
+import com.nornetor.c.ab.Actor;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.af.ActorContent;
+import com.nornetor.c.q.g.NodeTransform;
 
-public abstract class CardView extends b_2 {
+public abstract class CardView extends Actor {
 
 	private CardModel round;
 	
-	public CardView(GameBoard gb, int id, int mh, f content) {
+	public CardView(GameBoard gb, int id, int mh, NodeBase content) {
 		super(gb, id, mh);
 		
 		// The board's g() must return a CardModel, or construction fails with a
@@ -20,20 +21,20 @@ public abstract class CardView extends b_2 {
 		}
 	}
 	
-	protected void attachContent(f content) {
+	protected void attachContent(NodeBase content) {
 		g(2, 128);
 		c(getDefaultLayer(), false);
 		b(content);
-		if (content instanceof com.nornetor.c.af.b) {
-			a((com.nornetor.c.af.b) content);
+		if (content instanceof ActorContent) {
+			a((ActorContent) content);
 		}
 	}
 
 	@Override
-	public void b(f obj) {
+	public void b(NodeBase obj) {
 		super.b(obj);
-		// Every object added through b(f) has a((a) null) called right after the base add.
-		obj.a((a) null);
+		// Every object added through b(NodeBase) has a((NodeTransform) null) called right after the base add.
+		obj.a((NodeTransform) null);
 	}
 
 	protected int getDefaultLayer() {

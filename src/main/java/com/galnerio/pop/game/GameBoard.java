@@ -1,15 +1,22 @@
 package com.galnerio.pop.game;
 
 import com.galnerio.pop.ResourceNames;
-import com.nornetor.c.aa.b_2;
-import com.nornetor.c.ab.f;
-import com.nornetor.c.n.c.aa;
-import com.nornetor.c.u.o;
 
-public abstract class GameBoard extends com.nornetor.level.e {
+import com.nornetor.c.aa.BoardStage;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.aj.BoardEvent;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.c.AppActivity;
+import com.nornetor.c.n.c.ObjectSpec;
+import com.nornetor.c.u.ActorDefinition;
+import com.nornetor.c.u.ObjectHook;
+import com.nornetor.c.w.EnvironmentStore;
+import com.nornetor.level.BoardBase;
+
+public abstract class GameBoard extends BoardBase {
 	
 	
-	public GameBoard(com.nornetor.c.c.a_2 app, int mode) {
+	public GameBoard(AppActivity app, int mode) {
 		// initialize() is called from this constructor, so a subclass override runs before that
 		// subclass's own field initializers.
 		super(app, new SpinRenderer(app.E().y()));
@@ -24,7 +31,7 @@ public abstract class GameBoard extends com.nornetor.level.e {
 		
 	}
 	@Override
-	protected void a(com.nornetor.c.w.c enviro) {
+	protected void a(EnvironmentStore enviro) {
 		super.a(enviro);
 		a(enviro, false, true);
 
@@ -41,7 +48,7 @@ public abstract class GameBoard extends com.nornetor.level.e {
 	}
 
 	@Override
-	protected void a(com.nornetor.c.aj.i ev) {
+	protected void a(BoardEvent ev) {
 		super.a(ev);
 	}
 
@@ -65,7 +72,7 @@ public abstract class GameBoard extends com.nornetor.level.e {
 
 			ValueCurve level = (ValueCurve) gl.D();
 			String levelName = gl.a(level, 1);
-			com.nornetor.c.w.c theme = gl.h();
+			EnvironmentStore theme = gl.h();
 			
 			CardModel cm = createPlayer(level, levelName, theme);
 			result = cm;
@@ -82,15 +89,15 @@ public abstract class GameBoard extends com.nornetor.level.e {
 			
 		}break;
 		case 1505: {
-			aa specs = k(code, id);
+			ObjectSpec specs = k(code, id);
 
-			f indicator = ArcIndicator.createIndicator(this, specs);
+			NodeBase indicator = ArcIndicator.createIndicator(this, specs);
 			
 			result = new ArcIndicator(this, code, id, indicator, specs.a());
 		}break;
 		
 		case 1506: {
-			com.nornetor.c.u.n o = (com.nornetor.c.u.n) data;
+			ActorDefinition o = (ActorDefinition) data;
 			com.nornetor.core.scene.Node spinner = createSlotActor(code, id, o);
 			
 			result = new SpinnerActor(this, code, id, spinner);
@@ -110,20 +117,20 @@ public abstract class GameBoard extends com.nornetor.level.e {
 	}
 	
 	@Override
-	public void a(b_2 asg, com.nornetor.c.aj.c data) {
+	public void a(BoardStage asg, IdList data) {
 		super.a(asg, data);
 	}
 
 	@Override
-	public void a(b_2 asg) {
+	public void a(BoardStage asg) {
 		super.a(asg);
 	}
 
 	protected abstract CardModel createPlayer(ValueCurve level, String levelName,
-			com.nornetor.c.w.c theme);
+			EnvironmentStore theme);
 
 	@Override
-	protected int a(f layout) {
+	protected int a(NodeBase layout) {
 		// layout.d_() runs first, but the count returned is always the fixed 5.
 		layout.d_();
 		return getSlotCount();
@@ -133,14 +140,14 @@ public abstract class GameBoard extends com.nornetor.level.e {
 		return 5;
 	}
 
-	class StabilizerHook extends o {
+	class StabilizerHook extends ObjectHook {
 
 		@Override
 		public int a(Object data) {
 			// Data that is not an f is ignored, and the hook always returns 0.
-			if (data instanceof f)
+			if (data instanceof NodeBase)
 			{
-				f item = (f) data;
+				NodeBase item = (NodeBase) data;
 				if (Stabilizer.isStabilizable(item)) {
 					item.a(new Stabilizer());
 				}

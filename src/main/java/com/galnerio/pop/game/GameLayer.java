@@ -1,21 +1,23 @@
 package com.galnerio.pop.game;
 
+import com.nornetor.c.w.EnvironmentStore;
 import com.nornetor.level.LevelGame;
 import com.nornetor.level.LevelTotals;
+import com.nornetor.level.ScoreHandler;
 import com.nornetor.level.ScoreRecorder;
-import com.nornetor.level.b_2;
+import com.nornetor.core.level.Leaderboard;
 
 public class GameLayer extends ScoreRecorder {
 
 	
-	public GameLayer(com.nornetor.c.w.c theme, int nControlCodes) {
+	public GameLayer(EnvironmentStore theme, int nControlCodes) {
 		super(theme, nControlCodes);
 	}
 
 	public static final String ROUNDS_KEY = lastLevelKey("NUM_ROUNDS_COMPLETED_CONSECUTIVE");
 
 	@Override
-	public void recordGameResult(LevelGame game, LevelTotals toDate, LevelTotals previous, com.nornetor.level.a_2[] charSets, b_2[] items) {
+	public void recordGameResult(LevelGame game, LevelTotals toDate, LevelTotals previous, ScoreHandler[] charSets, Leaderboard[] items) {
 		super.recordGameResult(game, toDate, previous, charSets, items);
 		
 		int howFar = ((CardModel) game).getRoundIndex();

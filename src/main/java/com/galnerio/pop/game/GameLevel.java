@@ -1,25 +1,31 @@
 package com.galnerio.pop.game;
 
+import com.nornetor.c.ac.Script;
+import com.nornetor.c.q.SeededRandom;
+import com.nornetor.c.w.EnvironmentStore;
+import com.nornetor.c.x.OptionStore;
 import com.nornetor.level.LevelEntry;
 import com.nornetor.level.LevelGame;
 import com.nornetor.level.LevelGroup;
+import com.nornetor.level.LevelHandlerBase;
 import com.nornetor.level.LevelListener;
+import com.nornetor.level.ScoreHandler;
 import com.nornetor.level.ScoreRecorder;
 
-public abstract class GameLevel extends com.nornetor.level.i {
+public abstract class GameLevel extends LevelHandlerBase {
 
 	protected static LevelGroup[] getSpawns(GameBoard board) {
 		return board.k();
 	}
 
-	public GameLevel(GameBoard board, com.nornetor.c.w.c theme, com.nornetor.c.ac.i script,
-			com.nornetor.level.a_2[] charSets, LevelEntry[] levels, com.nornetor.c.x.f dt,
+	public GameLevel(GameBoard board, EnvironmentStore theme, Script script,
+			ScoreHandler[] charSets, LevelEntry[] levels, OptionStore dt,
 			LevelGroup[] levelGroup) {
 
 		super(board, theme, script, charSets, levels, dt, levelGroup);
 
 		// The current time is cast to int, so only its low 32 bits are passed.
-		com.nornetor.c.q.a_2.a((int) System.currentTimeMillis());
+		SeededRandom.a((int) System.currentTimeMillis());
 		
 	}
 

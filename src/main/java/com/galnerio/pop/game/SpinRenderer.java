@@ -1,18 +1,20 @@
 package com.galnerio.pop.game;
 
-import com.nornetor.c.ab.f;
-import com.nornetor.c.q.c.s;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.n.RenderDevice;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.q.c.PixelSize;
 import com.nornetor.vertex.Camera;
-import com.nornetor.vertex.j;
-import com.nornetor.vertex.x;
+import com.nornetor.vertex.ViewRenderContext;
+import com.nornetor.vertex.ViewRenderer;
 
-public class SpinRenderer extends x {
+public class SpinRenderer extends ViewRenderer {
 
 	/**
 	 * Starts true so the first render sets up the projection. Each resize sets it again.
 	 */
 	private boolean dirty = true;
-	public SpinRenderer(j owner) {
+	public SpinRenderer(ViewRenderContext owner) {
 		super(owner);
 	}
 
@@ -23,8 +25,8 @@ public class SpinRenderer extends x {
 	}
 
 	@Override
-	public void a(com.nornetor.c.n.j renderer,
-			f root, int deltaTime, int mode) {
+	public void a(RenderDevice renderer,
+			NodeBase root, int deltaTime, int mode) {
 		
 		CardModel cm = (CardModel) root;
 
@@ -34,7 +36,7 @@ public class SpinRenderer extends x {
 		if (dirty || camera != e()) {
 			// The projection is also rebuilt whenever the model's camera differs from the one last
 			// set through a(camera).
-			s sz = c();
+			PixelSize sz = c();
 			
 			// ar is sz.c over sz.d; for example, 480 and 800 give 0.6.
 			float ar = ((float) sz.c / (float) sz.d);
@@ -45,7 +47,7 @@ public class SpinRenderer extends x {
 			float tt = 0.1f * sc;
 			float rear = cm.aa().l() * sc;
 			
-			com.nornetor.c.q.c.b bb = cm.aa();
+			NodeBounds bb = cm.aa();
 			
 			camera.getTransform().a(0, 0, bb.l()/2 * ar);
 			
@@ -57,7 +59,7 @@ public class SpinRenderer extends x {
 		}
 		
 		// The model's child 1, when present, is handed to a() every frame before the base render.
-		f spinner = cm.z(1);
+		NodeBase spinner = cm.z(1);
 		if (spinner != null) {
 			a(spinner.ar());
 		}

@@ -1,13 +1,13 @@
 package com.galnerio.pop.game;
 
-import com.nornetor.c.ab.b_2;
-import com.nornetor.c.ab.f;
-import com.nornetor.c.n.a.e;
-import com.nornetor.c.n.a.i;
-import com.nornetor.c.n.c.c;
-import com.nornetor.c.q.a_2;
+import com.nornetor.c.ab.Actor;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.n.a.Behaviour;
+import com.nornetor.c.n.a.BehaviourTarget;
+import com.nornetor.c.n.c.LevelNode;
+import com.nornetor.c.q.SeededRandom;
 
-public class Stabilizer extends e {
+public class Stabilizer extends Behaviour {
 	
 	private int baseLevel;
 	private int bonusLevel;
@@ -16,7 +16,7 @@ public class Stabilizer extends e {
 	 * Charge starts full at 300, so the first updates run the idle branch rather than recharging.
 	 */
 	private int charge = 300;
-	private int idleTime = a_2.b(10*1000);
+	private int idleTime = SeededRandom.b(10*1000);
 
 	/**
 	 * MIN_VALUE means no update has run yet; the first update then uses a delta of 0 rather than
@@ -52,7 +52,7 @@ public class Stabilizer extends e {
 	}
 	
 	@Override
-	public int a(i state, int time) {
+	public int a(BehaviourTarget state, int time) {
 		int result = super.a(state, time);
 		
 		int delta;
@@ -76,7 +76,7 @@ public class Stabilizer extends e {
 			// Once idle for over 10000, each update activates the state and drains the charge when
 			// a_2.b(50) returns 0. Otherwise idle time keeps growing.
 			if (idleTime > 10*1000) {
-				if (a_2.b(50) == 0) {
+				if (SeededRandom.b(50) == 0) {
 					applyState(state, true);
 					charge = 0;
 				} else {					
@@ -92,21 +92,21 @@ public class Stabilizer extends e {
 		return result;
 	}
 
-	private void applyState(i state, boolean active) {
+	private void applyState(BehaviourTarget state, boolean active) {
 		if (state instanceof Activatable) {
 			((Activatable) state).setActive(active);
 		} else {
-			// A state that is not Activatable must be a b_2. The node adjusted is p() when it is a
-			// c, or else p()'s first child when that is a c.
-			f p = ((b_2) state).p();
-			c adjustee = null;
-			if (p instanceof c) {
-				adjustee = (c) p;
+			// A state that is not Activatable must be an Actor. The node adjusted is p() when it is a
+			// LevelNode, or else p()'s first child when that is a LevelNode.
+			NodeBase p = ((Actor) state).p();
+			LevelNode adjustee = null;
+			if (p instanceof LevelNode) {
+				adjustee = (LevelNode) p;
 			} else {
 				if (p.as() > 0) {
-					f kid = p.z(0);
-					if (kid != null && kid instanceof c) {
-						adjustee = (c) kid;
+					NodeBase kid = p.z(0);
+					if (kid != null && kid instanceof LevelNode) {
+						adjustee = (LevelNode) kid;
 					}
 				}
 			}
@@ -130,7 +130,7 @@ public class Stabilizer extends e {
 	}
 	
 	
-	public static boolean isStabilizable(f arg) {
+	public static boolean isStabilizable(NodeBase arg) {
 		return arg instanceof Activatable;
 	}
 }

@@ -12,9 +12,12 @@ import com.galnerio.pop.game.level.CounterCard;
 import com.galnerio.pop.game.level.Tableau;
 import com.meltevex.app.PopBActivity;
 import com.nornetor.android.appcore.AppLoop;
-import com.nornetor.c.ab.f;
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ak.a.LayoutEntry;
 import com.nornetor.c.c.a.SceneBase;
 import com.nornetor.c.l.ui.ColumnLayout;
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.c.w.EnvironmentStore;
 import com.nornetor.core.level.poker.format.HandFormatter;
 import com.nornetor.engine.config.Theme;
 import com.nornetor.engine.graphics.text.TextNode;
@@ -64,7 +67,7 @@ public class ScreensTest {
 	}
 
 	private static CardInfoLayer results(SceneBase scene) {
-		f content = scene.G().n();
+		NodeBase content = scene.G().n();
 		for (int k = 0; k < content.getCapacity(); k++)
 			if (content.getChild(k) instanceof CardInfoLayer)
 				return (CardInfoLayer) content.getChild(k);
@@ -73,17 +76,17 @@ public class ScreensTest {
 
 	private static void assertBackdrop(SceneBase scene, int subtitle, int title) {
 		BackdropNode backdrop = (BackdropNode) scene.G().q();
-		assertEquals(String.valueOf(subtitle), ((com.nornetor.c.n.c.x) backdrop.getChild(2)).getText());
-		assertEquals(String.valueOf(title), ((com.nornetor.c.n.c.x) backdrop.getChild(3).getChild(0)).getText());
+		assertEquals(String.valueOf(subtitle), ((TextLabelNode) backdrop.getChild(2)).getText());
+		assertEquals(String.valueOf(title), ((TextLabelNode) backdrop.getChild(3).getChild(0)).getText());
 	}
 
 	@Test
 	public void theTitleShowsForItsDurationWithTitleBannerAndTexts() {
-		int duration = ((com.nornetor.c.w.c) app.getContext().getConfig()).h("APP_TITLE_SCREEN_DURATION");
+		int duration = ((EnvironmentStore) app.getContext().getConfig()).h("APP_TITLE_SCREEN_DURATION");
 		assertEquals(2037, shown());
 		assertBackdrop(loop.getShown(), 1953068080, 1953068081);
 		// 1536 by 2048 is 4:3: the title is 80% of the width, 55% of the rest on its left; the banner 85%
-		f art = loop.getShown().G().n();
+		NodeBase art = loop.getShown().G().n();
 		assertEquals(1228.8f, art.getChild(0).aa().k(), 0.01f);
 		assertEquals(168.96f, art.getChild(0).aa().e, 0.01f);
 		assertEquals(1305.6f, art.getChild(1).aa().k(), 0.01f);
@@ -110,7 +113,7 @@ public class ScreensTest {
 		basic.setLimit(3);
 		store.k().add(basic);
 		toGameWorld();
-		com.nornetor.c.w.c stats = loop.getShown().getScreenFactory().stats();
+		EnvironmentStore stats = loop.getShown().getScreenFactory().stats();
 		for (int game = 1; game <= 3; game++) {
 			toHud();
 			// no tap: the time runs out, a miss ends the game, and a tap leaves it
@@ -136,7 +139,7 @@ public class ScreensTest {
 		assertTrue(loop.getShown() instanceof BonusScene);
 		LevelGame model = loop.getModel();
 		assertEquals(0, model.getState());
-		com.nornetor.c.ak.a.i layout = loop.getShown().G();
+		LayoutEntry layout = loop.getShown().G();
 		assertTrue(layout.t(2097152));
 		assertEquals(10, layout.f(0).getFont());
 		assertEquals(9, layout.f(1).getFont());
@@ -158,7 +161,7 @@ public class ScreensTest {
 		toGameWorld();
 		toHud();
 		assertTrue(loop.getShown() instanceof HudScene);
-		f content = loop.getShown().G().n();
+		NodeBase content = loop.getShown().G().n();
 		assertTrue(content.getChild(0) instanceof ColumnLayout);
 		assertEquals(541, content.getChild(0).getType());
 		assertSame(loop.getModel(), results(loop.getShown()).getRoundState());
@@ -221,10 +224,10 @@ public class ScreensTest {
 		BlackjackTable table = (BlackjackTable) loop.pick(508, 37);
 		assertSame(bonus, table.getParentWindow());
 		assertEquals("1751477360", table.getTitle());
-		f column = ((f) table.getRootView().getContent()).getChild(0).getChild(0).getChild(0);
+		NodeBase column = ((NodeBase) table.getRootView().getContent()).getChild(0).getChild(0).getChild(0);
 		StringBuilder rows = new StringBuilder();
 		for (int row = 2; row <= 3; row++) {
-			f cards = column.getChild(row).getChild(0);
+			NodeBase cards = column.getChild(row).getChild(0);
 			for (int k = 0; k < cards.getChildCount(); k++)
 				rows.append(((CounterCard) cards.getChild(k)).getValue()).append(' ');
 			rows.append("| ");

@@ -3,6 +3,19 @@ package com.nornetor.engine.ui.menu.skin;
 
 import java.util.ArrayList;
 
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ai.a.ValueText;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.ak.a.MenuElement;
+import com.nornetor.c.ak.a.ScreenResources;
+import com.nornetor.c.n.b.FontStyle;
+import com.nornetor.c.n.c.FrameNode;
+import com.nornetor.c.n.c.FrameSet;
+import com.nornetor.c.n.c.ObjectSpec;
+import com.nornetor.c.n.c.RectNode;
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.w.EnvironmentStore;
 import com.nornetor.engine.app.AppContext;
 import com.nornetor.engine.asset.AssetBatch;
 import com.nornetor.engine.asset.file.AssetFile;
@@ -28,6 +41,7 @@ import com.nornetor.engine.text.source.StringListSource;
 import com.nornetor.engine.text.source.TextSource;
 import com.nornetor.engine.view.core.Navigator;
 import com.nornetor.engine.widget.Widget;
+import com.nornetor.level.BoardBase;
 
 /**
  * The runtime calls setUp() once: configure(theme), onCreate(), build(), loadAssets(batch, catalog), each
@@ -39,14 +53,14 @@ import com.nornetor.engine.widget.Widget;
  * read them. Texts: a string table answers an id with its digits; resource(id), i(id) and
  * getTextSource(id) show them.
  */
-public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornetor.engine.view.core.ScreenHost,
+public abstract class SkinnedScreen implements ScreenResources, com.nornetor.engine.view.core.ScreenHost,
 		com.nornetor.engine.ui.widget.button.ButtonHost, com.nornetor.engine.app.ObjectFactory,
 		com.nornetor.core.ui.view.RootView {
 	private final AppContext app;
 	private final int width, height;
-	private final com.nornetor.c.w.c settings = new com.nornetor.c.w.c();
+	private final EnvironmentStore settings = new EnvironmentStore();
 	private final FontManager fontManager = new FontManager();
-	private com.nornetor.c.n.b.c[] fonts = new com.nornetor.c.n.b.c[24];
+	private FontStyle[] fonts = new FontStyle[24];
 	private final ArrayList<SpriteSpec> specs = new ArrayList<>();
 	private final ArrayList<Integer> specSections = new ArrayList<>();
 	private int section;
@@ -118,8 +132,8 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	}
 
 	/** The frame in design units: the area the screen's nodes sit in. */
-	public com.nornetor.c.q.c.b area() {
-		return new com.nornetor.c.q.c.b(frame.minX * width, frame.minY * height, frame.minZ, frame.maxX * width,
+	public NodeBounds area() {
+		return new NodeBounds(frame.minX * width, frame.minY * height, frame.minZ, frame.maxX * width,
 				frame.maxY * height, frame.maxZ);
 	}
 
@@ -164,7 +178,7 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	}
 
 	@Override
-	public com.nornetor.c.w.c t() {
+	public EnvironmentStore t() {
 		return settings;
 	}
 
@@ -208,7 +222,7 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	}
 
 	@Override
-	public com.nornetor.c.n.c.aa k(int priKey, int secKey) {
+	public ObjectSpec k(int priKey, int secKey) {
 		return findSpec(priKey, secKey);
 	}
 
@@ -227,7 +241,7 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	protected Object create(int priKey, int secKey, Object param) {
 		switch (priKey) {
 		case 511:
-			return new com.nornetor.c.ak.a.i(this, priKey, secKey);
+			return new LayoutEntry(this, priKey, secKey);
 		case 518:
 			return new FadeNode(this, priKey, secKey);
 		case 512:
@@ -282,8 +296,8 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 
 	/** A menu element showing the sprite of spec (508, key); the store's element offers what the store has left. */
 	@Override
-	public com.nornetor.c.ak.a.e f(int key) {
-		com.nornetor.c.ak.a.e element = new com.nornetor.c.ak.a.e(this, 508, key, (com.nornetor.c.ab.f) create(508, key, null));
+	public MenuElement f(int key) {
+		MenuElement element = new MenuElement(this, 508, key, (NodeBase) create(508, key, null));
 		if (key == com.nornetor.engine.ui.menu.MenuAction.STORE)
 			element.ao().a(com.nornetor.engine.ui.menu.MenuAction.BUY, 0, 0);
 		return element;
@@ -293,11 +307,11 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 
 	/** A sprite of spec's first frames at scale; null without a spec. */
 	public Object buildSprite(SpriteSpec spec, float scale) {
-		return spec == null ? null : new com.nornetor.c.n.c.l(this, spec, scale);
+		return spec == null ? null : new FrameNode(this, spec, scale);
 	}
 
-	public Sprite buildFrame(String asset, com.nornetor.c.n.c.m frames, float scale) {
-		return new com.nornetor.c.n.c.l(this, frames, scale);
+	public Sprite buildFrame(String asset, FrameSet frames, float scale) {
+		return new FrameNode(this, frames, scale);
 	}
 
 	public Sprite newComposite(int count) {
@@ -313,8 +327,8 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	}
 
 	@Override
-	public com.nornetor.c.n.c.u o() {
-		return new com.nornetor.c.n.c.u(this, 0, 0);
+	public RectNode o() {
+		return new RectNode(this, 0, 0);
 	}
 
 	/** A group of the kind (23 a row layout, 27 one that fills an area), with no slots until configured. */
@@ -323,26 +337,26 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	}
 
 	@Override
-	public com.nornetor.c.ab.f l(int count) {
+	public NodeBase l(int count) {
 		return new SpriteGroup(this, 0, 0, count);
 	}
 
 	/** A list group of count slots (keep: as setChildCapacity). */
 	@Override
-	public com.nornetor.c.ab.f a(int kind, int count, boolean keep) {
+	public NodeBase a(int kind, int count, boolean keep) {
 		SpriteGroup group = new SpriteGroup(this, kind, 0, 0);
 		group.c(count, keep);
 		return group;
 	}
 
 	@Override
-	public com.nornetor.c.n.c.x p() {
-		return new com.nornetor.c.n.c.x(this, 0, 0);
+	public TextLabelNode p() {
+		return new TextLabelNode(this, 0, 0);
 	}
 
 	@Override
-	public com.nornetor.c.n.c.l n() {
-		return new com.nornetor.c.n.c.l(this);
+	public FrameNode n() {
+		return new FrameNode(this);
 	}
 
 	public com.nornetor.core.ui.text.Label createLabel() {
@@ -369,8 +383,8 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	public SceneNode createPanelItem(int kind, com.nornetor.core.panel.layout.PanelSpec spec) {
 		SceneNode item = new SceneNode(this, kind, 0);
 		item.c(1, false);
-		if (spec.content instanceof com.nornetor.c.ab.f)
-			item.a(0, (com.nornetor.c.ab.f) spec.content);
+		if (spec.content instanceof NodeBase)
+			item.a(0, (NodeBase) spec.content);
 		return item;
 	}
 
@@ -421,7 +435,7 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 		return fontManager;
 	}
 
-	public void setFont(int index, com.nornetor.c.n.b.c font) {
+	public void setFont(int index, FontStyle font) {
 		if (index >= fonts.length)
 			fonts = java.util.Arrays.copyOf(fonts, index + 1);
 		fonts[index] = font;
@@ -429,12 +443,12 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 
 	/** The font in slot index, or null when the slot is empty. */
 	@Override
-	public com.nornetor.c.n.b.c getFont(int index) {
+	public FontStyle getFont(int index) {
 		return index >= 0 && index < fonts.length ? fonts[index] : null;
 	}
 
 	@Override
-	public com.nornetor.c.n.b.c a(int index) {
+	public FontStyle a(int index) {
 		return getFont(index);
 	}
 
@@ -447,7 +461,7 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	public FontFace getTypeface(int index) {
 		if (fontManager.selected() != null)
 			return fontManager.selected();
-		com.nornetor.c.n.b.c font = getFont(index);
+		FontStyle font = getFont(index);
 		return font != null ? (FontFace) font.face() : new FontFace("default", 0);
 	}
 
@@ -475,12 +489,12 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 		return new StringListSource(new String[] { strings.get(id) });
 	}
 
-	public com.nornetor.c.ai.a.a resource(int id) {
+	public ValueText resource(int id) {
 		return getTextSource(id);
 	}
 
 	@Override
-	public com.nornetor.c.ai.a.a i(int id) {
+	public ValueText i(int id) {
 		return resource(id);
 	}
 
@@ -492,7 +506,7 @@ public abstract class SkinnedScreen implements com.nornetor.c.ak.a.r, com.nornet
 	// The board
 
 	@Override
-	public com.nornetor.level.e c() {
-		return (com.nornetor.level.e) app.activity().getGame();
+	public BoardBase c() {
+		return (BoardBase) app.activity().getGame();
 	}
 }

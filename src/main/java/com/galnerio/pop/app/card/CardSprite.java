@@ -3,6 +3,8 @@ package com.galnerio.pop.app.card;
 import com.galnerio.pop.app.BackdropNode;
 import com.galnerio.pop.game.level.BoardScene;
 import com.galnerio.pop.game.level.GameAssets;
+
+import com.nornetor.c.ab.NodeBase;
 import com.nornetor.c.l.poker.CardDeck;
 import com.nornetor.c.l.poker.RankNamedDeck;
 import com.nornetor.engine.math.shape.Bounds;
@@ -38,7 +40,7 @@ public class CardSprite extends BackdropNode
             // getSpriteDef must return a spec for this key. Only its asset is checked for null.
             if (game.getSpriteDef(1508, 
                     suitIndex).getTexture() != null) {
-            com.nornetor.c.ab.f face = (com.nornetor.c.ab.f)game.createObject(1508, 
+            NodeBase face = (NodeBase)game.createObject(1508, 
                     suitIndex);
             
             // The face is laid out at twice the host scale.

@@ -5,6 +5,7 @@ import com.nornetor.core.level.Achievement;
 import com.nornetor.core.level.Leaderboard;
 import com.nornetor.level.LevelGame;
 import com.nornetor.level.LevelTotals;
+import com.nornetor.level.ScoreHandler;
 import com.nornetor.c.l.poker.HandRankStrings;
 import com.nornetor.c.l.poker.HandTypeDescriptor;
 import com.nornetor.core.theme.Theme;
@@ -63,8 +64,8 @@ public class AchievementTracker extends GameLayer
 	public void recordGameResult(
 			LevelGame config, 
 			LevelTotals totals, LevelTotals totalsDelta,
-			com.nornetor.level.a_2[] score,
-			com.nornetor.level.b_2[] game)
+			ScoreHandler[] score,
+			com.nornetor.core.level.Leaderboard[] game)
 		{
 		super.recordGameResult(config, totals, totalsDelta, 
 				score, game);

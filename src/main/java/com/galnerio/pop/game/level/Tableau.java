@@ -3,6 +3,8 @@ package com.galnerio.pop.game.level;
 import com.galnerio.pop.game.CardModel;
 import com.galnerio.pop.game.GameBoard;
 import com.galnerio.pop.game.ValueCurve;
+
+import com.nornetor.c.ab.NodeBase;
 import com.nornetor.c.l.poker.CardDeck;
 import com.nornetor.c.l.poker.HandEvaluator;
 import com.nornetor.c.l.poker.HandTypeDescriptor;
@@ -330,7 +332,7 @@ public abstract class Tableau extends CardModel {
      * ones. It then places a new card for each value into stack i, or stack order[i], so order
      * entries must be valid child indices. Null cards only ensure the stacks.
      */
-    private void populatePiles(final com.nornetor.c.ab.f row, final int type, final int count, final IntList cards,
+    private void populatePiles(final NodeBase row, final int type, final int count, final IntList cards,
                                final IntList order, final boolean faceUp) {
         final IntList cardValues = cards;
         final IntList order1 = order;
@@ -367,8 +369,8 @@ public abstract class Tableau extends CardModel {
     }
 
     @Override
-    protected void placeItems(final com.nornetor.c.ab.f root, final int n, final int totalCount, final com.nornetor.c.ab.f oddRow,
-                             final com.nornetor.c.ab.f evenRow) {
+    protected void placeItems(final NodeBase root, final int n, final int totalCount, final NodeBase oddRow,
+                             final NodeBase evenRow) {
         final IntList allIndices = new IntList(GameAssets.getProfile().getTotal(), 0);
         final IntList allValues = new IntList(allIndices.capacity(), 0);
         final IntList bonus = new IntList(totalCount, 0);

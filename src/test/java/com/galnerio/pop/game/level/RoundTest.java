@@ -11,12 +11,13 @@ import com.galnerio.pop.game.CardHolder;
 import com.meltevex.app.PopBActivity;
 import com.nornetor.android.appcore.AppContextAndroid;
 import com.nornetor.android.appcore.AppLoop;
-import com.nornetor.c.ab.f;
+import com.nornetor.c.ab.NodeBase;
 import com.nornetor.c.l.poker.HandRankStrings;
 import com.nornetor.core.app.AppContext;
 import com.nornetor.engine.core.app.GameDelegate;
 import com.nornetor.engine.store.Product;
 import com.nornetor.engine.store.StoreOptions;
+import com.nornetor.level.LevelHandlerBase;
 import com.nornetor.level.ScoreGrades;
 import com.nornetor.level.ScoreRecorder;
 import org.junit.Before;
@@ -200,7 +201,7 @@ public class RoundTest {
 	}
 
 	private ScoreGrades keptLevel() {
-		return (ScoreGrades) ((com.nornetor.level.i) ((GameDelegate) app.getSession()).getServices()).D();
+		return (ScoreGrades) ((LevelHandlerBase) ((GameDelegate) app.getSession()).getServices()).D();
 	}
 
 	@Test
@@ -236,7 +237,7 @@ public class RoundTest {
 	}
 
 	private CardInfoLayer results() {
-		f content = loop.getShown().G().n();
+		NodeBase content = loop.getShown().G().n();
 		for (int k = 0; k < content.getCapacity(); k++)
 			if (content.getChild(k) instanceof CardInfoLayer)
 				return (CardInfoLayer) content.getChild(k);

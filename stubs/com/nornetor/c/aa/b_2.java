@@ -1,5 +1,0 @@
-// Stand-in for the engine's stage: the scene a board is loaded into.
-package com.nornetor.c.aa;
-
-public class b_2 {
-}

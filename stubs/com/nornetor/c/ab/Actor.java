@@ -1,0 +1,40 @@
+// Stand-in for the engine's actor: a node whose visual, set by b(NodeBase), sits in child slot 0.
+package com.nornetor.c.ab;
+
+import com.nornetor.c.af.ActorContent;
+import com.nornetor.engine.scene.SceneNode;
+
+/** p() is the visual; getVisual() and getNode() route into it. prepare() starts the actor. */
+public class Actor extends SceneNode {
+	private NodeBase visual;
+	public Actor(Object host, int type, int id) {
+		super(host, type, id);
+	}
+
+	/** Sets visual as the actor's visual, in child slot 0. */
+	public void b(NodeBase visual) {
+		this.visual = visual;
+		setChild(0, visual);
+	}
+
+	/** Registers the visual's optional content. */
+	public void a(ActorContent content) {
+	}
+
+	public NodeBase p() {
+		return visual;
+	}
+
+	public Object getVisual() {
+		return p();
+	}
+
+	public SceneNode getNode() {
+		return (SceneNode) p();
+	}
+
+	/** Readies the actor: starts it. */
+	public void prepare() {
+		onStart();
+	}
+}

@@ -1,5 +1,0 @@
-// Stand-in for the engine's node type as scenes pass it around (com.nornetor.c.ab.f implements it).
-package com.nornetor.c.ab;
-
-public interface a_2 {
-}

@@ -1,0 +1,42 @@
+// Stand-in for the engine's node stacking: places a list of nodes one after another along an axis.
+package com.nornetor.c.ab.b;
+
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.d.ObjectVector;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.q.g.NodeTransform;
+import com.nornetor.c.q.h.Axis;
+
+public final class NodeStacker {
+	private NodeStacker() {
+	}
+
+	/**
+	 * Places each node of nodes (from index first) along axis, gap apart, starting at start; with
+	 * align bit 4 (as in 36) the row is centred on the origin instead. NEGATIVE_INFINITY for start
+	 * means 0; limit is not applied (callers pass NEGATIVE_INFINITY: none). Nodes without bounds take
+	 * no room.
+	 */
+	public static void a(ObjectVector nodes, Axis axis, int first, float start, float gap,
+			int align, float limit) {
+		float pos = start == Float.NEGATIVE_INFINITY ? 0 : start;
+		float from = pos;
+		for (int n = first; n < nodes.c(); n++) {
+			NodeBase node = (NodeBase) nodes.e(n);
+			NodeBounds box = node.aa();
+			if (box == null)
+				continue;
+			float lo = axis.x * box.e + axis.y * box.f, len = axis.x * box.k() + axis.y * box.l();
+			float at = pos - lo;
+			NodeTransform t = node.ay();
+			t.a(axis.x != 0 ? at : t.x, axis.y != 0 ? at : t.y, t.z);
+			pos += len + gap;
+		}
+		float length = Math.max(0, pos - gap - from);
+		float shift = (align & 4) != 0 ? -from - length / 2 : 0;
+		for (int n = first; n < nodes.c() && shift != 0; n++) {
+			NodeTransform t = ((NodeBase) nodes.e(n)).ay();
+			t.a(t.x + axis.x * shift, t.y + axis.y * shift, t.z);
+		}
+	}
+}

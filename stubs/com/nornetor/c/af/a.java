@@ -1,5 +1,0 @@
-// Stand-in for the engine's item source: what an item was picked from (a menu list, com.nornetor.c.ak.a.m).
-package com.nornetor.c.af;
-
-public interface a {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the engine's board event.
-package com.nornetor.c.aj;
-
-public class i {
-}

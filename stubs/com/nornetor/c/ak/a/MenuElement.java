@@ -1,0 +1,30 @@
+// Stand-in for the engine's menu element: a node showing a sprite (and a label), with an action.
+package com.nornetor.c.ak.a;
+
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.engine.scene.SceneNode;
+import com.nornetor.engine.ui.menu.MenuAction;
+
+/** Child 0 is the visual, child 1 the label; b_(boolean) shows or hides it; ao() is its action. */
+public class MenuElement extends SceneNode {
+	private final MenuAction action = new MenuAction();
+	public MenuElement(Object host, int type, int id, NodeBase visual) {
+		super(host, type, id);
+		c(2, false);
+		a(0, visual);
+	}
+
+	/** Shows (true) or hides the element. */
+	public void b_(boolean shown) {
+		setVisible(shown);
+	}
+
+	public MenuAction ao() {
+		return action;
+	}
+
+	/** Sets the label shown with the visual. */
+	public void setLabel(NodeBase label) {
+		a(1, label);
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for the engine's panel node: a node with one visual in child slot 0 (b(NodeBase) sets it, setStyle too).
+package com.nornetor.c.ak.a.a;
+
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.engine.scene.SceneNode;
+
+public class VisualHolder extends SceneNode {
+	private NodeBase visual;
+
+	public VisualHolder(Object host, int type, int id) {
+		super(host, type, id);
+		c(1, false);
+	}
+
+	public void b(NodeBase visual) {
+		this.visual = visual;
+		a(0, visual);
+	}
+
+	public void setStyle(NodeBase visual) {
+		b(visual);
+	}
+
+	public NodeBase p() {
+		return visual;
+	}
+}

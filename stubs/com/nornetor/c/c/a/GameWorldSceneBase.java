@@ -1,0 +1,142 @@
+// Stand-in for the engine's game world scene: menu elements from its id lists, a play gate, and starting a game.
+package com.nornetor.c.c.a;
+
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ab.SceneItem;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.ak.a.MenuElement;
+import com.nornetor.c.c.AppActivity;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.ScreenRequest;
+import com.nornetor.c.j.InputEvent;
+import com.nornetor.c.j.InputListener;
+import com.nornetor.c.n.PulseNode;
+import com.nornetor.c.n.b.FontStyle;
+import com.nornetor.c.n.c.TextLabelNode;
+import com.nornetor.level.LevelHandlerBase;
+
+/**
+ * a(layout) makes an element for each pair of each id list (a(layout, slot, index)) and keeps it (c(MenuElement)).
+ * After the build, a(content, font) and b(content, font) decorate the content. V() starts a game when
+ * d() allows: the delegate's createGame(), the level's newGame(0), the game started (onStart) and kept
+ * by the factory; the scene then goes on to the bonus screen (2015). c() runs when the scene is entered;
+ * a(event) is its input listener hook.
+ */
+public class GameWorldSceneBase extends SceneBase implements InputListener {
+	/** The screen shown once a game is started. */
+	public static final int PLAY_SCREEN = 2015;
+	private final java.util.ArrayList<MenuElement> elements = new java.util.ArrayList<>();
+	public GameWorldSceneBase(ScreenFactory factory, int type, int id, SceneData data) {
+		super(factory, type, id, data);
+	}
+
+	/** The scene's data. */
+	public SceneData l() {
+		return data;
+	}
+
+	/** Whether the scene may start a game by itself. */
+	public void c(boolean autoPlay) {
+	}
+
+	/** Keeps the element as one of the scene's. */
+	public void c(MenuElement element) {
+		if (!elements.contains(element))
+			elements.add(element);
+	}
+
+	@Override
+	protected void a(LayoutEntry layout) {
+		super.a(layout);
+		for (int slot = 0; slot < trackCount(); slot++) {
+			IdList ids = track(slot);
+			for (int index = 0; ids != null && 2 * index + 1 < ids.size(); index++) {
+				MenuElement element = a(layout, slot, index);
+				if (element != null)
+					c(element);
+			}
+		}
+	}
+
+	/** The element for pair index of id list slot: a menu element of spec (508, key); null for other keys. */
+	protected MenuElement a(LayoutEntry layout, int slot, int index) {
+		IdList ids = track(slot);
+		if (ids == null || 2 * index + 1 >= ids.size() || ids.get(2 * index) != 508)
+			return null;
+		return z().f(ids.get(2 * index + 1));
+	}
+
+	/** The main element: the first of id list 0, its label in font. */
+	public MenuElement b(FontStyle font) {
+		MenuElement element = a(G(), 0, 0);
+		if (element != null)
+			element.setLabel(label(font));
+		return element;
+	}
+
+	/** The element of spec (508, key) with a label in font, or null when there is no such spec. */
+	public MenuElement a(AppActivity activity, int key, FontStyle font) {
+		if (z().k(508, key) == null)
+			return null;
+		MenuElement element = z().f(key);
+		element.setLabel(label(font));
+		return element;
+	}
+
+	/** A pulse node showing the scene's caption in font. */
+	public NodeBase a(FontStyle font) {
+		return new PulseNode(z(), getType(), 0, label(font));
+	}
+
+	/** The scene's caption (the text of its type id) in font. */
+	private TextLabelNode label(FontStyle font) {
+		TextLabelNode label = z().p();
+		label.a(z().i(getType()), font, 36);
+		return label;
+	}
+
+	protected void a(SceneItem content, FontStyle font) {
+	}
+
+	protected void b(SceneItem content, FontStyle font) {
+	}
+
+	@Override
+	protected void entered() {
+		super.entered();
+		NodeBase content = G() != null ? G().n() : null;
+		FontStyle font = z().a(9);
+		a((SceneItem) content, font);
+		b((SceneItem) content, font);
+		c();
+	}
+
+	/** Runs when the scene is entered. */
+	public void c() {
+	}
+
+	/** Whether play is allowed. */
+	protected boolean d() {
+		return true;
+	}
+
+	/** Starts a game; false when none could be (one is already started, or the level refused it). */
+	public boolean V() {
+		if (isClosed())
+			return false;
+		com.nornetor.engine.core.app.GameDelegate delegate = (com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate();
+		com.nornetor.engine.game.Game game = delegate.createGame();
+		com.nornetor.level.LevelGame model = ((LevelHandlerBase) game).newGame(0);
+		if (model == null)
+			return false;
+		model.onStart();
+		factory.setGame(game);
+		close(new ScreenRequest(PLAY_SCREEN, 0, new SceneData(data.getNext(), getType())));
+		return true;
+	}
+
+	@Override
+	public void a(InputEvent event) {
+	}
+}

@@ -1,0 +1,93 @@
+// Stand-in for the engine's HUD scene: content drawn by phases over the game being played; closes when the game has a result.
+package com.nornetor.c.c.a;
+
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.ab.SceneItem;
+import com.nornetor.c.af.ItemSource;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.ScreenRequest;
+import com.nornetor.c.j.InputEvent;
+import com.nornetor.c.n.b.FontStyle;
+
+/**
+ * After the base layout, a(phase, content, font) is called for phases 0, 1, ... while it returns true.
+ * c(..) adds the score counter (541), g(..) the results widget (540) attached to the game and the layout,
+ * f(..) the first element of id list 0. Input no listener took goes to b(source, index, code). Once the
+ * game's model has a result the level is ended (once, through the level handler's b()) and the scene goes on
+ * to its data's next screen, or the game world (2004).
+ */
+public class HudSceneBase extends SceneBase {
+	public HudSceneBase(ScreenFactory factory, int type, int id, SceneData data, boolean visible) {
+		super(factory, type, id, data);
+		setVisible(visible);
+	}
+
+	@Override
+	protected NodeBase q_() {
+		NodeBase layout = super.q_();
+		NodeBase content = z().l(4);
+		G().b(content);
+		FontStyle font = z().a(8);
+		for (int phase = 0; a(phase, (SceneItem) content, font); phase++)
+			;
+		return layout;
+	}
+
+	/** Draws phase into node; true while there are more phases. */
+	protected boolean a(int phase, SceneItem node, FontStyle font) {
+		return false;
+	}
+
+	protected void c(SceneItem node, FontStyle font) {
+		add(node, (NodeBase) z().g(541));
+	}
+
+	protected void g(SceneItem node, FontStyle font) {
+		Object results = z().g(540);
+		com.nornetor.engine.game.Game game = factory.getGame();
+		add(node, (NodeBase) results);
+		if (results instanceof com.nornetor.engine.widget.Widget && game instanceof com.nornetor.engine.layout.Container) {
+			com.nornetor.engine.widget.Widget widget = (com.nornetor.engine.widget.Widget) results;
+			widget.attach((com.nornetor.engine.layout.Container) game, G());
+			widget.onEnter();
+		}
+	}
+
+	protected void f(SceneItem node, FontStyle font) {
+		IdList ids = track(0);
+		if (ids != null && ids.size() >= 2 && ids.get(0) == 508)
+			add(node, z().f(ids.get(1)));
+	}
+
+	private static void add(SceneItem node, NodeBase part) {
+		NodeBase group = (NodeBase) node;
+		if (part == null)
+			return;
+		if (group.addChild(part) < 0) {
+			group.c(group.getCapacity() + 1, true);
+			group.addChild(part);
+		}
+	}
+
+	/** Whether the scene takes input from source (item index, code). */
+	public boolean b(ItemSource source, int index, int code) {
+		return false;
+	}
+
+	@Override
+	protected void onTap(InputEvent event) {
+		if (b(null, -1, event.a))
+			event.a(this);
+	}
+
+	@Override
+	protected void m_(int ms) {
+		super.m_(ms);
+		com.nornetor.engine.game.Game game = factory.getGame();
+		if (game != null && game.w() != null && game.w().getResult() != -1 && !isClosed()) {
+			((LevelHandler) game).b();
+			close(data.getNext() != null ? data.getNext() : new ScreenRequest(2004, 0, new SceneData(null, getType())));
+		}
+	}
+}

@@ -1,0 +1,83 @@
+// Stand-in for the engine's play entry scene (bonus): shown once a game is started; a tap begins play, then it goes on.
+package com.nornetor.c.c.a;
+
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.aj.IdList;
+import com.nornetor.c.ak.a.LayoutEntry;
+import com.nornetor.c.c.SceneData;
+import com.nornetor.c.c.ScreenRequest;
+import com.nornetor.c.j.InputEvent;
+import com.nornetor.c.l.PlayedGame;
+
+/**
+ * a() runs once the scene is built. A tap begins play on the game's model (beginPlay). W() closes it: the
+ * model enters state 2 (play) and the scene goes on to the HUD (2016), the request shaped by a(game, ScreenRequest).
+ * a and b are the scene's own id lists (empty), which c(slot, ids) keeps like a(slot, ids).
+ */
+public class PlayEntryScene extends SceneBase {
+	/** The screen shown during play. */
+	public static final int HUD_SCREEN = 2016;
+	protected final IdList a = new IdList(0, 2);
+	protected final IdList b = new IdList(0, 2);
+
+	public PlayEntryScene(ScreenFactory factory, int type, int id, SceneData data) {
+		super(factory, type, id, data);
+	}
+
+	public void c(int slot, IdList ids) {
+		a(slot, ids);
+	}
+
+	/** The game being played. */
+	public com.nornetor.engine.game.Game V() {
+		return factory.getGame();
+	}
+
+	@Override
+	protected void entered() {
+		super.entered();
+		a();
+	}
+
+	/** Runs once the scene is built. */
+	protected void a() {
+	}
+
+	/** Shows node in the layout's content. */
+	public void a(NodeBase node) {
+		LayoutEntry layout = G();
+		NodeBase content = layout.n();
+		if (content == null) {
+			content = z().l(1);
+			layout.b(content);
+		}
+		if (content.addChild(node) < 0) {
+			content.c(content.getCapacity() + 1, true);
+			content.addChild(node);
+		}
+		if (node instanceof com.nornetor.engine.widget.Widget)
+			((com.nornetor.engine.widget.Widget) node).onEnter();
+	}
+
+	@Override
+	protected void onTap(InputEvent event) {
+		com.nornetor.engine.game.Game game = V();
+		if (game != null && game.w() != null)
+			game.w().beginPlay();
+	}
+
+	/** Closes the scene: play starts and the HUD follows. */
+	public void W() {
+		if (isClosed())
+			return;
+		com.nornetor.engine.game.Game game = V();
+		if (game != null && game.w() != null)
+			game.w().setState(2);
+		close(a(game, new ScreenRequest(HUD_SCREEN, 0, new SceneData(data.getNext(), getType()))));
+	}
+
+	/** Shapes the request that follows the scene. */
+	protected ScreenRequest a(PlayedGame game, ScreenRequest transition) {
+		return transition;
+	}
+}

@@ -1,7 +1,0 @@
-// Stand-in for the engine's app as its screen factory sees it (the game delegate).
-package com.nornetor.c.c;
-
-public interface b {
-	/** The activity the app runs in. */
-	a_2 h();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the engine's input listener: told of each input event.
-package com.nornetor.c.j;
-
-public interface b {
-	void a(a event);
-}

@@ -1,0 +1,22 @@
+// Stand-in for the engine's node with a level.
+package com.nornetor.c.n.c;
+
+import com.nornetor.engine.scene.SceneNode;
+
+public class LevelNode extends SceneNode {
+	private int level;
+
+	public LevelNode(Object host, int type, int id) {
+		super(host, type, id);
+	}
+
+	/** The level. */
+	public int c() {
+		return level;
+	}
+
+	/** Sets the level. */
+	public void p_(int level) {
+		this.level = level;
+	}
+}

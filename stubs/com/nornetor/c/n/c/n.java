@@ -1,7 +1,0 @@
-// Stand-in for the engine's material: the texture atlas a sprite is drawn from, by name.
-package com.nornetor.c.n.c;
-
-public class n {
-	public n(String atlas) {
-	}
-}

@@ -1,5 +1,0 @@
-// Stand-in for the engine's render device (nothing is drawn).
-package com.nornetor.c.n;
-
-public interface j {
-}

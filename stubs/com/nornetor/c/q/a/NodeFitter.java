@@ -1,0 +1,26 @@
+// Stand-in for the engine's node fitting: scales and places a node so its bounds fill a rectangle.
+package com.nornetor.c.q.a;
+
+import com.nornetor.c.ab.NodeBase;
+import com.nornetor.c.q.c.NodeBounds;
+import com.nornetor.c.q.c.Rect;
+import com.nornetor.c.q.g.NodeTransform;
+
+public final class NodeFitter {
+	private NodeFitter() {
+	}
+
+	/** Scales node evenly to fit rect and centres it there; a node without size is only centred. */
+	public static void a(NodeBase node, Rect rect) {
+		NodeTransform t = node.ay();
+		float cx = rect.a(0.5F), cy = rect.b(0.5F);
+		NodeBounds box = node.aa();
+		if (box == null || box.k() <= 0 || box.l() <= 0) {
+			t.a(cx, cy, 0);
+			return;
+		}
+		float s = Math.min((rect.c - rect.a) / box.k(), (rect.d - rect.b) / box.l());
+		t.b(s, s, 1);
+		t.a(cx - s * box.b(), cy - s * box.c(), 0);
+	}
+}

@@ -1,0 +1,70 @@
+// Stand-in for the engine's node bounds: minimum and maximum corners, kept in step with Bounds' fields.
+package com.nornetor.c.q.c;
+
+import com.nornetor.engine.math.geom.Bounds;
+
+public class NodeBounds extends Bounds {
+	/** minX, minY, minZ, maxX, maxY, maxZ: after writing them directly, sync() brings the other names in step. */
+	public float e, f, g, h, i, j;
+
+	public NodeBounds(float minX, float minY, float maxX, float maxY) {
+		super(minX, minY, maxX, maxY);
+	}
+
+	public NodeBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+		super(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
+	@Override
+	protected void copied() {
+		super.copied();
+		e = minX;
+		f = minY;
+		g = minZ;
+		h = maxX;
+		i = maxY;
+		j = maxZ;
+	}
+
+	/** Takes e to j as the values. */
+	public void sync() {
+		set(e, f, g, h, i, j);
+	}
+
+	/** Width. */
+	public float k() {
+		return getWidth();
+	}
+
+	/** Height. */
+	public float l() {
+		return getHeight();
+	}
+
+	/** The extent from the origin to the far edge: maxY. */
+	public float h() {
+		return i;
+	}
+
+	/** Centre x. */
+	public float b() {
+		return getCenterX();
+	}
+
+	/** Centre y. */
+	public float c() {
+		return getCenterY();
+	}
+
+	/** The y at fraction t of the height. */
+	public float c(float t) {
+		return getY(t);
+	}
+
+	/** Becomes the part of parent between fractions (x0, y0, z0) and (x1, y1, z1) of its size. */
+	public void a(NodeBounds parent, float x0, float y0, float z0, float x1, float y1, float z1) {
+		float w = parent.maxX - parent.minX, ht = parent.maxY - parent.minY, d = parent.maxZ - parent.minZ;
+		set(parent.minX + x0 * w, parent.minY + y0 * ht, parent.minZ + z0 * d, parent.minX + x1 * w,
+				parent.minY + y1 * ht, parent.minZ + z1 * d);
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for the engine's rectangle: corners (a, b) and (c, d), with a pool of scratch rectangles.
+package com.nornetor.c.q.c;
+
+import java.util.ArrayDeque;
+
+/** h() takes a scratch rectangle from the pool, k() gives back the one taken last. */
+public class Rect {
+	private static final ArrayDeque<Rect> FREE = new ArrayDeque<>();
+	private static final ArrayDeque<Rect> TAKEN = new ArrayDeque<>();
+
+	/** minX, minY, maxX, maxY. */
+	public float a, b, c, d;
+
+	public static Rect h() {
+		Rect rect = FREE.isEmpty() ? new Rect() : FREE.pop();
+		TAKEN.push(rect);
+		return rect;
+	}
+
+	public static void k() {
+		if (!TAKEN.isEmpty())
+			FREE.push(TAKEN.pop());
+	}
+
+	public void a(float x0, float y0, float x1, float y1) {
+		a = x0;
+		b = y0;
+		c = x1;
+		d = y1;
+	}
+
+	/** The x at fraction t of the width. */
+	public float a(float t) {
+		return a + (c - a) * t;
+	}
+
+	/** The y at fraction t of the height. */
+	public float b(float t) {
+		return b + (d - b) * t;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the engine's hook: the board hands it each object it makes.
+package com.nornetor.c.u;
+
+public class ObjectHook {
+	public int a(Object item) {
+		return 0;
+	}
+}

@@ -1,7 +1,0 @@
-// Stand-in for the engine's actor spec (com.nornetor.core.spec.ActorSpec).
-package com.nornetor.c.u;
-
-import com.nornetor.core.spec.ActorSpec;
-
-public interface n extends ActorSpec {
-}

@@ -1,8 +1,0 @@
-// Stand-in for the engine's hook: the board hands it each object it makes.
-package com.nornetor.c.u;
-
-public class o {
-	public int a(Object item) {
-		return 0;
-	}
-}
