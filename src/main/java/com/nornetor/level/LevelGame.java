@@ -98,7 +98,7 @@ public abstract class LevelGame extends GameComponent {
 	 * Returns the current host.
 	 */
 	public final GameHost getHost() {
-        return (GameHost)parent;
+        return parent;
 	}
     
 	/**

@@ -168,19 +168,19 @@ public abstract class VertexArray extends Resource {
         // Base type 3 and unknown base types write nothing.
         switch(dstType) {
             case 0:
-                this.setByteData(dstPos, (byte[])((byte[])data), srcPos, amount);
+                this.setByteData(dstPos, (byte[])data, srcPos, amount);
                 break;
             case 1:
-                this.setShortData(dstPos, (short[])((short[])data), srcPos, amount);
+                this.setShortData(dstPos, (short[])data, srcPos, amount);
                 break;
             case 2:
-                this.setIntData(dstPos, (int[])((int[])data), srcPos, amount);
+                this.setIntData(dstPos, (int[])data, srcPos, amount);
                 break;
             case 3:
             default:
                 break;
             case 4:
-                this.setFloatData(dstPos, (float[])((float[])data), srcPos, amount);
+                this.setFloatData(dstPos, (float[])data, srcPos, amount);
         }
 
     }
@@ -198,19 +198,19 @@ public abstract class VertexArray extends Resource {
         if (DataType.baseType(dstType) == srcType) {
             switch(srcType) {
                 case 0:
-                    this.getByteData((byte[])((byte[])dst), srcPos, amount);
+                    this.getByteData((byte[])dst, srcPos, amount);
                     break;
                 case 1:
-                    this.getShortData((short[])((short[])dst), srcPos, amount);
+                    this.getShortData((short[])dst, srcPos, amount);
                     break;
                 case 2:
-                    this.getIntData((int[])((int[])dst), srcPos, amount);
+                    this.getIntData((int[])dst, srcPos, amount);
                     break;
                 case 3:
                 default:
                     break;
                 case 4:
-                    this.getFloatData((float[])((float[])dst), srcPos, amount);
+                    this.getFloatData((float[])dst, srcPos, amount);
             }
         } else {
             // With different base types, the whole array is converted into dst, and srcPos and

@@ -340,7 +340,7 @@ public class VertexBuffer extends SceneObject {
 
     static VertexBuffer withType(VertexBuffer original, int newType) {
         // Expects a non-null original whose first array is in slot 1; otherwise first is null.
-        VertexBuffer result = (VertexBuffer) copyOrNull(original, true);
+        VertexBuffer result = copyOrNull(original, true);
         VertexArray first = result.getFirstAttrib();
         int firstType = first.type;
         if (firstType != 4 && firstType != newType) {

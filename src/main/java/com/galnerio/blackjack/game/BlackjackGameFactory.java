@@ -32,7 +32,7 @@ public class BlackjackGameFactory extends BoardScene {
 		// values.
 		int numDecks = 8;
 		
-		ValueCurve result = new CappedPile(levelNumber, levelLine,
+		return new CappedPile(levelNumber, levelLine,
 			0, new IntTable(new int[]{numDecks}), new IntTable(new int[]{mutations}),
 			new IntTable(new int[]{5}), new IntTable(new int[]{0}),
 			new IntTable(new int[]{10000, 9000, 8000, 7000, 6000, 5000, 4000, 3000}),
@@ -40,16 +40,12 @@ public class BlackjackGameFactory extends BoardScene {
 			new FloatTable(new float[]{0.0f, 0.4f, 0.8f}), new FloatTable(new float[]{0.85f, 1.0f, 1.0f}),
 			new IntTable(new int[]{0, 8, 16}),
 			maxIndex);
-	
-		return result;
 	}
 
 	@Override
 	protected CardModel createPlayer(ValueCurve stats, final String iName, final EnvironmentStore theEngine)
 	{
-		BlackjackBoardView result =
-			new BlackjackBoardView(this, 0, stats, iName, (Engine) theEngine);
-		return result;
+		return new BlackjackBoardView(this, 0, stats, iName, (Engine) theEngine);
 	}
 
 }

@@ -67,9 +67,7 @@ public class BlackjackServices extends GameAssets {
 		ProgressStore levels, MenuOptions opts)
 	{
 		LevelGroup[] slots = buildSlots(game, LEADERBOARDS);
-		BlackjackServices result =
-			new BlackjackServices(game, theEngine, levels, opts, slots);
-		return result;
+		return new BlackjackServices(game, theEngine, levels, opts, slots);
 	}
 
 	@Override

@@ -45,10 +45,8 @@ public class BlackjackTable extends DialogWindow {
 			{profile.combine(0, 0)},
 			{profile.combine(3, 12), profile.combine(2, 11), profile.combine(1, 10)}
 		};
-		BlackjackTable result = new BlackjackTable(handler, actorId, flags,
+		return new BlackjackTable(handler, actorId, flags,
 			layer, slots, 1.0f);
-
-		return result;
 	}
 
 	@Override
@@ -156,9 +154,9 @@ public class BlackjackTable extends DialogWindow {
 		// followed by any number of rows.
 		Node container = getRootView().getContent();
 		
-		Node cardGroup = (Node)container.getChild(0);
-		Node backView = (Node)cardGroup.getChild(0);
-		Node topView = (Node)cardGroup.getChild(1);
+		Node cardGroup = container.getChild(0);
+		Node backView = cardGroup.getChild(0);
+		Node topView = cardGroup.getChild(1);
 
 		BoundingBox bounds1 = backView.getBounds();
 		BoundingBox bounds2 = topView.getBounds();
@@ -178,7 +176,7 @@ public class BlackjackTable extends DialogWindow {
 
 		// Remaining rows are stacked downwards, centred horizontally
 		for (int i = 0, n = cardGroup.getChildCount() - 2; i < n; i++) {
-			backView = (Node)cardGroup.getChild(2 + i);
+			backView = cardGroup.getChild(2 + i);
 			BoundingBox bounds = backView.getBounds();
 			MatrixStack transform = backView.getTransform();
 			

@@ -182,7 +182,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 
 		// The first child must be an o whose p() is a k; the pulse is applied again every tick.
 		PulseNode pulseNode = (PulseNode) G().n().z(0);
-		Tintable pulseTarget = (Tintable) pulseNode.p();
+		Tintable pulseTarget = pulseNode.p();
 		ScreenHelper.applyPulse(pulseTarget, al());
 	}
 

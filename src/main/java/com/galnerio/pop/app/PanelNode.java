@@ -22,7 +22,7 @@ public class PanelNode extends VisualHolder {
 	 */
 	public NodeBase createPanel() {
 
-		ScreenResources resources = (ScreenResources) o_();
+		ScreenResources resources = o_();
 		NodeBase panel = resources.l(2);
 		TextLabelNode background = resources.p();
 		TextLabelNode label = resources.p();

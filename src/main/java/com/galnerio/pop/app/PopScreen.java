@@ -400,7 +400,7 @@ public class PopScreen extends SkinnedScreen
     {
         // Requires the activity to be a GameActivity whose game is a GameBoard, or the casts
         // throw.
-        return (GameBoard)((GameActivity)app().activity()).getGame();
+        return (GameBoard)app().activity().getGame();
     }
 
     /**

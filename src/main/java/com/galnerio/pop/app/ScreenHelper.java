@@ -3,7 +3,6 @@ package com.galnerio.pop.app;
 import com.nornetor.engine.app.activity.ActivitySupport;
 import com.nornetor.engine.gfx.Colors;
 import com.nornetor.engine.gfx.TintedSprite;
-import com.nornetor.engine.scene.Sprite;
 import com.nornetor.engine.ui.menu.MenuEntry;
 import com.nornetor.engine.ui.menu.MenuHost;
 import com.nornetor.engine.ui.menu.skin.SkinButton;

@@ -159,9 +159,8 @@ public abstract class CardHolder extends CardView
 		{
 		final Node slots = getPileSlots();
 		final int count = slots.getChildCount();
-		final CardPile ret = (count == 0) ? null  :
+		return (count == 0) ? null  :
 			(CardPile)slots.getChild(count - 1 - depth);
-		return ret;
 		}
 
 	final public CardPile peekTop()
@@ -185,8 +184,7 @@ public abstract class CardHolder extends CardView
 		{
 		final Node slots = getPileSlots();
 		// A result of 0 means the pile is full.
-		final int ret = slots.getCapacity() - slots.getChildCount();
-		return ret;
+		return slots.getCapacity() - slots.getChildCount();
 		}
 
 	protected boolean canPush(CardPile card)

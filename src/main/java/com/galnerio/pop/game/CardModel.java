@@ -10,7 +10,6 @@ import com.nornetor.c.q.g.NodeTransform;
 import com.nornetor.level.LevelGame;
 import com.nornetor.level.SoundBank;
 import com.nornetor.vertex.Camera;
-import com.nornetor.vertex.ViewRenderContext;
 
 public abstract class CardModel extends LevelGame {
 
@@ -132,7 +131,7 @@ public abstract class CardModel extends LevelGame {
 		
 		
 		// use the board camera as the base camera
-		Camera c = ((ViewRenderContext) board.v()).h();
+		Camera c = board.v().h();
 		c.setOrtho(true);
 		b_(c);
 		

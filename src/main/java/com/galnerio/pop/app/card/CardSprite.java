@@ -10,7 +10,6 @@ import com.nornetor.c.l.poker.RankNamedDeck;
 import com.nornetor.engine.math.shape.Bounds;
 import com.nornetor.engine.render.RenderState;
 import com.nornetor.engine.render.Renderer;
-import com.nornetor.engine.scene.Sprite;
 import com.nornetor.engine.view.area.Region;
 
 /**

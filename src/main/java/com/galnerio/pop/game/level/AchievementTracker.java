@@ -1,7 +1,6 @@
 package com.galnerio.pop.game.level;
 
 import com.galnerio.pop.game.GameLayer;
-import com.nornetor.core.level.Achievement;
 import com.nornetor.core.level.Leaderboard;
 import com.nornetor.level.LevelGame;
 import com.nornetor.level.LevelTotals;

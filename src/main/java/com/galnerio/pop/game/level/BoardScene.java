@@ -22,7 +22,6 @@ import com.nornetor.core.scene.Node;
 import com.nornetor.core.spec.ActorSpec;
 import com.nornetor.core.stage.Stage;
 import com.nornetor.core.text.source.NamedText;
-import com.nornetor.core.text.source.Text;
 import com.nornetor.core.theme.Theme;
 
 /**
@@ -85,18 +84,18 @@ public abstract class BoardScene extends GameBoard
 		// default.
 		if ("GRAY".equals(themeName))
 			{
-			colorBackground			= (int)0xff8299a7;
-			colorWin				= (int)0xff19afd0;
-			colorLoss				= (int)0xffd55017;
-			colorBackgroundAlternate	= (int)0xffd55017;
+			colorBackground			= 0xff8299a7;
+			colorWin				= 0xff19afd0;
+			colorLoss				= 0xffd55017;
+			colorBackgroundAlternate	= 0xffd55017;
 			colorResult				= dark;
-			colorResultAlternate	= (int)0xffffffff;
+			colorResultAlternate	= 0xffffffff;
 			}
 		else if ("SPANISH".equals(themeName))
 			{
 			colorBackground = colorTeal;
 			colorWin = colorBlue;
-			colorLoss = (int)0xffd55017;
+			colorLoss = 0xffd55017;
 			colorBackgroundAlternate = 0xffffffff;
 			colorResult		= 0xffffffff;
 			colorResultAlternate = 0xffffffff;

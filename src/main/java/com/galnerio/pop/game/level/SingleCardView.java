@@ -30,7 +30,7 @@ public class SingleCardView extends CardView {
         setChildCapacity(2, false);
         setChild(0, front);
 
-        final GraphicsContext board = (GraphicsContext) getApp();
+        final GraphicsContext board = getApp();
         final Theme theme = board.getTheme();
         final int color = theme.getColor("colorCardText");
         final TextNode label = board.createTextLabel();
