@@ -16,17 +16,16 @@ import com.nornetor.engine.math.geom.Bounds;
 import com.nornetor.engine.scene.NodeFactory;
 
 /**
- * Each pair of names runs one way: z -> getChild, a(int,NodeBase) -> setChild, f(NodeBase) -> addChild, as ->
- * getChildCount, c(int,boolean) -> setChildCapacity, g(int,int) -> setFlags(int,int) -> setGroupFlag,
- * t -> hasFlag -> isFlagSet, p(int) -> setFlags(int), aa and n_ -> getBounds, ay and getPosition ->
- * getTransform, b_ and setTint -> setColor, a(NodeBounds) -> arrangeCards, d_ -> setDirty(true), update
- * -> m_ -> onUpdate, onStart -> initialize; and the named set: child -> getChild, childCount and faceCount ->
- * getChildCount, add(Sprite), append and push -> addChild, x(int) -> removeChild, setOption and
- * setAlignment -> g(int,int), h(int,int) -> setGroupFlag, setColumns -> setChildCapacity, addFlags and
- * setStyleFlags -> p(int), q(int) -> clearFlags, aD -> refresh -> setDirty(true), measure and bounds ->
- * getBounds. The loop calls tick(ms); a layout pass calls place(bounds), which calls a(bounds).
+ * Each pair of names runs one way: setFlags(int,int) -> setGroupFlag, hasFlag -> isFlagSet,
+ * a(NodeBounds) -> arrangeCards, d_ -> setDirty(true), update -> m_ -> onUpdate, onStart -> initialize;
+ * and the named set: child -> getChild, childCount and faceCount -> getChildCount, add(Sprite) and append
+ * -> addChild, x(int) -> removeChild, setOption and setAlignment -> setFlags(int,int), setColumns ->
+ * setChildCapacity, addFlags and setStyleFlags -> setFlags(int), getPosition -> getTransform, setTint ->
+ * setColor, refresh -> setDirty(true), measure and bounds -> getBounds. The loop calls tick(ms); a layout
+ * pass calls place(bounds), which calls a(bounds).
  */
-public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornetor.engine.scene.Sprite {
+public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornetor.engine.scene.Sprite,
+		com.nornetor.engine.graphics.nodes.GraphicNode {
 	/** The host: the screen or board the node was made for. */
 	protected final Object F;
 	private final int type, id;
@@ -100,10 +99,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		return children[index];
 	}
 
-	public NodeBase z(int index) {
-		return getChild(index);
-	}
-
 	public NodeBase child(int index) {
 		return getChild(index);
 	}
@@ -124,10 +119,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		setDirty(true);
 	}
 
-	public void a(int index, NodeBase child) {
-		setChild(index, child);
-	}
-
 	/** Puts child in the first empty slot; returns the slot, or -1 when none is empty. */
 	public int addChild(NodeBase child) {
 		for (int i = 0; i < children.length; i++)
@@ -136,10 +127,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 				return i;
 			}
 		return -1;
-	}
-
-	public int f(NodeBase child) {
-		return addChild(child);
 	}
 
 	public void append(NodeBase child) {
@@ -192,10 +179,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		return count;
 	}
 
-	public int as() {
-		return getChildCount();
-	}
-
 	public int childCount() {
 		return getChildCount();
 	}
@@ -220,10 +203,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 					children[i].parentNode = null;
 			}
 		children = slots;
-	}
-
-	public void c(int count, boolean keep) {
-		setChildCapacity(count, keep);
 	}
 
 	public void setColumns(int count, boolean keep) {
@@ -258,24 +237,12 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		return isFlagSet(bits);
 	}
 
-	public boolean t(int bits) {
-		return hasFlag(bits);
-	}
-
-	public void p(int bits) {
-		setFlags(bits);
-	}
-
 	public void addFlags(int bits) {
 		setFlags(bits);
 	}
 
 	public void setStyleFlags(int bits) {
 		setFlags(bits);
-	}
-
-	public void q(int bits) {
-		clearFlags(bits);
 	}
 
 	protected int getFlagGroupCount() {
@@ -300,10 +267,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		setGroupFlag(group, bits);
 	}
 
-	public void g(int group, int bits) {
-		setFlags(group, bits);
-	}
-
 	@Override
 	public void setOption(int group, int bits) {
 		setFlags(group, bits);
@@ -313,18 +276,10 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		setFlags(group, bits);
 	}
 
-	public void h(int group, int bits) {
-		setGroupFlag(group, bits);
-	}
-
 	// Transform and bounds
 
 	public NodeTransform getTransform() {
 		return transform;
-	}
-
-	public NodeTransform ay() {
-		return getTransform();
 	}
 
 	public NodeTransform getPosition() {
@@ -372,18 +327,9 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		return bounds;
 	}
 
-	public NodeBounds aa() {
-		return getBounds();
-	}
-
 	@Override
 	public NodeBounds bounds() {
 		return getBounds();
-	}
-
-	/** Measures the node. */
-	public void n_() {
-		getBounds();
 	}
 
 	@Override
@@ -450,10 +396,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		colors[index] = color;
 	}
 
-	public void b_(int index, int color) {
-		setColor(index, color);
-	}
-
 	public void setTint(int index, int color) {
 		setColor(index, color);
 	}
@@ -482,10 +424,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 
 	public void refresh() {
 		setDirty(true);
-	}
-
-	public void aD() {
-		refresh();
 	}
 
 	/** Lays out the whole subtree now, children before their parent. */

@@ -7,8 +7,8 @@ import com.nornetor.engine.scene.SceneNode;
 public class PulseNode extends SceneNode {
 	public PulseNode(Object host, int type, int id, NodeBase visual) {
 		super(host, type, id);
-		c(1, false);
-		a(0, visual);
+		setChildCapacity(1, false);
+		setChild(0, visual);
 	}
 
 	/** The visual. */

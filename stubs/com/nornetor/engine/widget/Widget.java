@@ -53,7 +53,7 @@ public class Widget extends SceneNode implements EventLog, StateListener {
 	}
 
 	public void setProperty(int group, int bits) {
-		g(group, bits);
+		setFlags(group, bits);
 	}
 
 	public void setName(String name) {

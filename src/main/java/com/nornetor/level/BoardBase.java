@@ -329,7 +329,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	 * The number of children the layout holds.
 	 */
 	protected int a(NodeBase layout) {
-		return layout.as();
+		return layout.getChildCount();
 	}
 
 	public GuideGraph getGuideGraph() {

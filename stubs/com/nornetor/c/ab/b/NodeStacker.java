@@ -23,19 +23,19 @@ public final class NodeStacker {
 		float from = pos;
 		for (int n = first; n < nodes.c(); n++) {
 			NodeBase node = (NodeBase) nodes.e(n);
-			NodeBounds box = node.aa();
+			NodeBounds box = node.getBounds();
 			if (box == null)
 				continue;
 			float lo = axis.x * box.e + axis.y * box.f, len = axis.x * box.k() + axis.y * box.l();
 			float at = pos - lo;
-			NodeTransform t = node.ay();
+			NodeTransform t = node.getTransform();
 			t.a(axis.x != 0 ? at : t.x, axis.y != 0 ? at : t.y, t.z);
 			pos += len + gap;
 		}
 		float length = Math.max(0, pos - gap - from);
 		float shift = (align & 4) != 0 ? -from - length / 2 : 0;
 		for (int n = first; n < nodes.c() && shift != 0; n++) {
-			NodeTransform t = ((NodeBase) nodes.e(n)).ay();
+			NodeTransform t = ((NodeBase) nodes.e(n)).getTransform();
 			t.a(t.x + axis.x * shift, t.y + axis.y * shift, t.z);
 		}
 	}

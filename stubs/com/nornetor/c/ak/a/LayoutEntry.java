@@ -69,7 +69,7 @@ public class LayoutEntry extends MenuEntry {
 
 	private void grow(NodeBase node) {
 		if (addChild(node) < 0) {
-			c(getCapacity() + 1, true);
+			setChildCapacity(getCapacity() + 1, true);
 			addChild(node);
 		}
 	}

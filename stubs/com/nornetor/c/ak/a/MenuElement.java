@@ -10,8 +10,8 @@ public class MenuElement extends SceneNode {
 	private final MenuAction action = new MenuAction();
 	public MenuElement(Object host, int type, int id, NodeBase visual) {
 		super(host, type, id);
-		c(2, false);
-		a(0, visual);
+		setChildCapacity(2, false);
+		setChild(0, visual);
 	}
 
 	/** Shows (true) or hides the element. */
@@ -25,6 +25,6 @@ public class MenuElement extends SceneNode {
 
 	/** Sets the label shown with the visual. */
 	public void setLabel(NodeBase label) {
-		a(1, label);
+		setChild(1, label);
 	}
 }

@@ -15,7 +15,7 @@ public class MenuSlot extends SceneNode {
 		if (element == null)
 			return;
 		if (addChild(element) < 0) {
-			c(getCapacity() + 1, true);
+			setChildCapacity(getCapacity() + 1, true);
 			addChild(element);
 		}
 	}

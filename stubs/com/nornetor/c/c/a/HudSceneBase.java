@@ -65,7 +65,7 @@ public class HudSceneBase extends SceneBase {
 		if (part == null)
 			return;
 		if (group.addChild(part) < 0) {
-			group.c(group.getCapacity() + 1, true);
+			group.setChildCapacity(group.getCapacity() + 1, true);
 			group.addChild(part);
 		}
 	}

@@ -40,7 +40,7 @@ public class IntroScene extends SceneBase {
 		for (int n = 0; n < items.c(); n++) {
 			TextLabelNode label = z().p();
 			label.a((ValueText) items.e(n), z().a(8), 36);
-			content.a(n, label);
+			content.setChild(n, label);
 			nodes[n] = label;
 		}
 		return content;

@@ -52,7 +52,7 @@ public class PlayEntryScene extends SceneBase {
 			layout.b(content);
 		}
 		if (content.addChild(node) < 0) {
-			content.c(content.getCapacity() + 1, true);
+			content.setChildCapacity(content.getCapacity() + 1, true);
 			content.addChild(node);
 		}
 		if (node instanceof com.nornetor.engine.widget.Widget)

@@ -51,14 +51,14 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	@Override
 	protected void initialize() {
 		super.initialize();
-		c(2, false);
+		setChildCapacity(2, false);
 		NodeBase background = b();
 		if (background != null)
-			a(0, background);
+			setChild(0, background);
 		NodeBase root = q_();
 		if (root instanceof LayoutEntry)
 			layout = (LayoutEntry) root;
-		a(1, root);
+		setChild(1, root);
 		IdList ids = factory.track(0);
 		parts = new Object[ids == null ? 0 : ids.size() / 2];
 		for (int k = 0; k < parts.length; k++) {

@@ -12,9 +12,9 @@ public final class NodeFitter {
 
 	/** Scales node evenly to fit rect and centres it there; a node without size is only centred. */
 	public static void a(NodeBase node, Rect rect) {
-		NodeTransform t = node.ay();
+		NodeTransform t = node.getTransform();
 		float cx = rect.a(0.5F), cy = rect.b(0.5F);
-		NodeBounds box = node.aa();
+		NodeBounds box = node.getBounds();
 		if (box == null || box.k() <= 0 || box.l() <= 0) {
 			t.a(cx, cy, 0);
 			return;

@@ -22,12 +22,12 @@ public class SpriteGroup extends SceneNode implements StackGroup, PanelGroup {
 
 	public SpriteGroup(Object host, int type, int id, int count) {
 		super(host, type, id);
-		c(count, false);
+		setChildCapacity(count, false);
 	}
 
 	@Override
 	public void configure(int count, boolean keep) {
-		c(count, keep);
+		setChildCapacity(count, keep);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class AppIntroScene extends IntroScene {
 
 	public AppIntroScene(AppScreenFactory factory, int type, int id, SceneData data) {
 		super(factory, type, id, data);
-		this.h(3, 512);
+		this.setGroupFlag(3, 512);
 	}
 
 	@Override

@@ -26,22 +26,22 @@ public class BackdropNode extends NodeBase {
 	public BackdropNode(ScreenResources resources, int type, int id) {
 		super(resources, type, id);
 
-		g(2, 4);
-		c(4, true);
+		setFlags(2, 4);
+		setChildCapacity(4, true);
 
 		EnvironmentStore colors = resources.t();
 
 		RectNode background = resources.o();
 		RectNode overlay = resources.o();
 
-		background.b_(0, -1);
-		overlay.b_(0, colors.h("colorOverlay"));
+		background.setColor(0, -1);
+		overlay.setColor(0, colors.h("colorOverlay"));
 
 		NodeBase backgroundGroup = resources.l(2);
-		backgroundGroup.f(background);
-		backgroundGroup.f(overlay);
-		backgroundGroup.g(2, 16);
-		a(0, backgroundGroup);
+		backgroundGroup.addChild(background);
+		backgroundGroup.addChild(overlay);
+		backgroundGroup.setFlags(2, 16);
+		setChild(0, backgroundGroup);
 
 		this.blackColor = colors.h("colorBlack");
 		// One black label for each entry reported by overlayNodes.i(); updateNodeList takes line
@@ -49,25 +49,25 @@ public class BackdropNode extends NodeBase {
 		int count = this.overlayNodes.i();
 		for (int index = 0; index < count; index++) {
 			TextLabelNode label = resources.p();
-			label.h(3, 16);
-			label.b_(0, this.blackColor);
+			label.setGroupFlag(3, 16);
+			label.setColor(0, this.blackColor);
 			this.overlayNodes.a(label);
 		}
 
 		NodeBase listGroup = resources.a(0, 2, true);
-		listGroup.g(2, 128);
-		a(1, listGroup);
+		listGroup.setFlags(2, 128);
+		setChild(1, listGroup);
 
 		this.topBorder = resources.p();
-		this.topBorder.h(3, 16);
+		this.topBorder.setGroupFlag(3, 16);
 
 		this.topOverlay = resources.p();
-		this.topOverlay.h(3, 16);
-		this.topOverlay.b_(0, colors.h("colorOverlayTop"));
+		this.topOverlay.setGroupFlag(3, 16);
+		this.topOverlay.setColor(0, colors.h("colorOverlayTop"));
 
 		NodeBase topGroup = resources.l(2);
-		topGroup.g(2, 128);
-		a(3, topGroup);
+		topGroup.setFlags(2, 128);
+		setChild(3, topGroup);
 
 		// Applied once here so the overlay colour follows the flags before the first render.
 		refreshOverlayColor();
@@ -90,16 +90,16 @@ public class BackdropNode extends NodeBase {
 
 		// 7340032 is 1048576 + 2097152 + 4194304, the three flags this class tests with t(); they
 		// go through q() before p(flags) runs.
-		q(7340032);
-		p(flags);
+		clearFlags(7340032);
+		setFlags(flags);
 		PopScreen owner = getOwner();
 		FontStyle font = owner.a(4);
 		// Also runs when lines is null, which removes every existing line node.
 		updateNodeList(1, this.overlayNodes, lines, lineFlags, lineColors, font);
 
 		if (lines != null) {
-			NodeBase listGroup = z(1);
-			listGroup.n_();
+			NodeBase listGroup = getChild(1);
+			listGroup.measure();
 			NodeStacker.a(listGroup.ar(), Axis.Axis,
 					0, Float.NEGATIVE_INFINITY, font.a(' ') * 2.0F, 36, Float.NEGATIVE_INFINITY);
 		}
@@ -109,10 +109,10 @@ public class BackdropNode extends NodeBase {
 		}
 
 		if (title != null) {
-			NodeBase topGroup = this.z(3);
-			TextLabelNode titleNode = (TextLabelNode) topGroup.z(0);
+			NodeBase topGroup = this.getChild(3);
+			TextLabelNode titleNode = (TextLabelNode) topGroup.getChild(0);
 			if (titleNode == null) {
-				topGroup.a(0, titleNode = this.topOverlay);
+				topGroup.setChild(0, titleNode = this.topOverlay);
 			}
 
 			// A reference comparison: text is reassigned only when a different object is passed,
@@ -124,35 +124,35 @@ public class BackdropNode extends NodeBase {
 			titleNode.d_(titleFlags);
 
 			// The glow shows only while flag 2097152 is set. It is created once and reused.
-			if (t(2097152)) {
-				titleNode.n_();
+			if (hasFlag(2097152)) {
+				titleNode.measure();
 				if (this.glowNode == null) {
 					this.glowNode = this.createShadowNode(1506, 0.7F);
 				}
 				NodeBase glow = this.glowNode;
 
-				NodeBounds titleBounds = titleNode.aa();
-				NodeBounds glowBounds = glow.aa();
+				NodeBounds titleBounds = titleNode.getBounds();
+				NodeBounds glowBounds = glow.getBounds();
 
 				// The shift is 0.675 of the glow width; a width of 40 gives 27. The title moves
 				// right by it and the glow is placed back by it.
 				float shift = glowBounds.k() * 1.35F / 2.0F;
-				titleNode.ay().a(shift, 0.0F, 0.0F);
+				titleNode.getTransform().a(shift, 0.0F, 0.0F);
 
-				NodeTransform glowTransform = glow.ay();
+				NodeTransform glowTransform = glow.getTransform();
 				float glowX = titleBounds.e - glowBounds.e - shift;
 				float centerY = titleBounds.c();
 				glowTransform.a(glowX, centerY + (titleBounds.l() - glowBounds.l()) * 0.25F, 0.0F);
 
-				if (topGroup.z(1) == null) {
-					topGroup.a(1, glow);
+				if (topGroup.getChild(1) == null) {
+					topGroup.setChild(1, glow);
 				}
 
 			} else {
 				// Without the flag, the title offset is reset and slot 1 is cleared. glowNode is
 				// kept for later reuse.
-				titleNode.ay().a(0.0F, 0.0F, 0.0F);
-				topGroup.a(1, (NodeBase) null);
+				titleNode.getTransform().a(0.0F, 0.0F, 0.0F);
+				topGroup.setChild(1, (NodeBase) null);
 			}
 		}
 
@@ -184,11 +184,11 @@ public class BackdropNode extends NodeBase {
 	private void updateNodeSlot(TextLabelNode node, int slot, ValueText text, int textFlags, int fontId) {
 
 		// A node already in the slot wins; the node argument only fills an empty slot.
-		TextLabelNode current = (TextLabelNode) this.z(slot);
+		TextLabelNode current = (TextLabelNode) this.getChild(slot);
 
 		if (current == null) {
 			current = node;
-			this.a(slot, current);
+			this.setChild(slot, current);
 		}
 
 		if (current.d() != text) {
@@ -200,8 +200,8 @@ public class BackdropNode extends NodeBase {
 	private void updateNodeList(int slot, ObjectVector pool, ObjectVector texts, IntVector flags, IntVector colors, FontStyle font) {
 
 		PopScreen owner = getOwner();
-		NodeBase group = this.z(slot);
-		int existing = group.as();
+		NodeBase group = this.getChild(slot);
+		int existing = group.getChildCount();
 
 		// A null text list counts as zero lines.
 		int count = texts != null ? texts.c() : 0;
@@ -209,7 +209,7 @@ public class BackdropNode extends NodeBase {
 		for (int index = 0; index < count; index++) {
 			TextLabelNode node;
 			if (index < existing) {
-				node = (TextLabelNode) group.z(index);
+				node = (TextLabelNode) group.getChild(index);
 			} else {
 				node = null;
 			}
@@ -218,7 +218,7 @@ public class BackdropNode extends NodeBase {
 				// Line n always takes pool entry n, so there can be no more lines than the labels
 				// made in the constructor.
 				node = (TextLabelNode) pool.e(index);
-				group.f(node);
+				group.addChild(node);
 			}
 
 			ValueText text = (ValueText) texts.e(index);
@@ -227,9 +227,9 @@ public class BackdropNode extends NodeBase {
 			}
 			node.d_(flags.e(index));
 			if (colors != null) {
-				node.b_(0, colors.e(index));
+				node.setColor(0, colors.e(index));
 			} else {
-				node.b_(0, this.blackColor);
+				node.setColor(0, this.blackColor);
 			}
 		}
 
@@ -241,9 +241,9 @@ public class BackdropNode extends NodeBase {
 	}
 
 	protected void refreshOverlayColor() {
-		Tintable overlay = (Tintable) this.z(0).z(0);
+		Tintable overlay = (Tintable) this.getChild(0).getChild(0);
 		// Flag 4194304 selects colorOverlayTopAlternate; otherwise colorOverlayTop is used.
-		overlay.b_(0, t(4194304) ? this.o_().t().h("colorOverlayTopAlternate") : this.o_().t().h("colorOverlayTop"));
+		overlay.setColor(0, hasFlag(4194304) ? this.o_().t().h("colorOverlayTopAlternate") : this.o_().t().h("colorOverlayTop"));
 	}
 
 	protected NodeBase createShadowNode(int spriteId, float scale) {
@@ -251,9 +251,9 @@ public class BackdropNode extends NodeBase {
 		NodeBase sprite = (NodeBase) owner.c().g(spriteId);
 		NodeBase holder = owner.l(1);
 		owner.layoutSprite(sprite, owner.getScale() * scale);
-		holder.g(2, 128);
-		holder.f(sprite);
-		holder.n_();
+		holder.setFlags(2, 128);
+		holder.addChild(sprite);
+		holder.measure();
 
 		return holder;
 	}
@@ -267,13 +267,13 @@ public class BackdropNode extends NodeBase {
 	@Override
 	protected void a(NodeBounds bounds) {
 
-		NodeBase backgroundGroup = z(0);
-		NodeBounds backgroundBounds = backgroundGroup.aa();
+		NodeBase backgroundGroup = getChild(0);
+		NodeBounds backgroundBounds = backgroundGroup.getBounds();
 
-		NodeBase background = backgroundGroup.z(0);
-		NodeBase overlay = backgroundGroup.z(1);
+		NodeBase background = backgroundGroup.getChild(0);
+		NodeBase overlay = backgroundGroup.getChild(1);
 
-		NodeBase listGroup = z(1);
+		NodeBase listGroup = getChild(1);
 
 		// The background fills the bounds down to split and the overlay fills the rest. Keep the
 		// h() and k() calls paired around every use of rect.
@@ -283,7 +283,7 @@ public class BackdropNode extends NodeBase {
 		NodeFitter.a(background, rect);
 
 		if (listGroup != null) {
-			listGroup.ay().a(rect.a(0.5F), rect.b(0.5F), 0.0F);
+			listGroup.getTransform().a(rect.a(0.5F), rect.b(0.5F), 0.0F);
 		}
 
 		rect.a(bounds.e, split, bounds.h, bounds.i);
@@ -291,8 +291,8 @@ public class BackdropNode extends NodeBase {
 
 		Rect.k();
 
-		NodeBase subtitleNode = z(2);
-		NodeBase titleGroup = z(3);
+		NodeBase subtitleNode = getChild(2);
+		NodeBase titleGroup = getChild(3);
 
 		float centerX = bounds.b();
 		float maxWidth = backgroundBounds.k() * 0.9F;
@@ -306,8 +306,8 @@ public class BackdropNode extends NodeBase {
 	private void layoutNode(NodeBase node, float centerX, float centerY, float maxWidth) {
 
 		if (node != null) {
-			NodeTransform transform = node.ay();
-			NodeBounds nodeBounds = node.aa();
+			NodeTransform transform = node.getTransform();
+			NodeBounds nodeBounds = node.getBounds();
 
 			if (nodeBounds != null) {
 
@@ -329,11 +329,11 @@ public class BackdropNode extends NodeBase {
 	protected void m_(int delta) {
 		super.m_(delta);
 
-		Tintable subtitleNode = (Tintable) z(2);
+		Tintable subtitleNode = (Tintable) getChild(2);
 
 		if (subtitleNode != null) {
 			// The subtitle pulses between -1 and colorOverlay only while flag 1048576 is set.
-			if (t(1048576)) {
+			if (hasFlag(1048576)) {
 				ScreenResources resources = (ScreenResources) F;
 				int overlayColor = resources.t().h("colorOverlay");
 				ScreenHelper.applyPulseTint(subtitleNode, al(), -1, overlayColor);

@@ -52,7 +52,7 @@ public class BonusScene extends PlayEntryScene {
 		CardModel cardModel = (CardModel) level.w();
 
 		// Sets flag 2097152 on the layout; HudScene passes the same flag to q() on its own layout.
-		layout.p(2097152);
+		layout.setFlags(2097152);
 		layout.f(0).e(10);
 		layout.f(1).e(9);
 
@@ -66,7 +66,7 @@ public class BonusScene extends PlayEntryScene {
 		super.m_(delta);
 
 		// Checked every tick, so W() runs on the first tick the model has flag 4194304.
-		if (V().w().t(4194304)) {
+		if (V().w().hasFlag(4194304)) {
 			W();
 		}
 	}

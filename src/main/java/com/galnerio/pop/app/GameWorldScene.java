@@ -29,7 +29,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		track.a((IntVector) BASIC_TRACK);
 		this.a(0, track);
 
-		this.h(3, 512);
+		this.setGroupFlag(3, 512);
 		this.b(true);
 		this.c(false);
 	}
@@ -54,7 +54,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		layout.r().a((InputListener) this);
 		NodeBase content = resources.l(1);
 
-		content.f(a((FontStyle) null));
+		content.addChild(a((FontStyle) null));
 
 		layout.b(content);
 
@@ -169,9 +169,9 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		super.a(bounds);
 
 		NodeBase root = G().n();
-		NodeBase first = root.z(0);
-		NodeBounds rootBounds = root.aa();
-		NodeTransform transform = first.ay();
+		NodeBase first = root.getChild(0);
+		NodeBounds rootBounds = root.getBounds();
+		NodeTransform transform = first.getTransform();
 		// Re-placed on every bounds change, using the root's b() and c(0.605F).
 		transform.a(rootBounds.b(), rootBounds.c(0.605F), 0.0F);
 	}
@@ -181,7 +181,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		super.m_(delta);
 
 		// The first child must be an o whose p() is a k; the pulse is applied again every tick.
-		PulseNode pulseNode = (PulseNode) G().n().z(0);
+		PulseNode pulseNode = (PulseNode) G().n().getChild(0);
 		Tintable pulseTarget = pulseNode.p();
 		ScreenHelper.applyPulse(pulseTarget, al());
 	}

@@ -39,7 +39,7 @@ public class HudScene extends HudSceneBase {
 	@Override
 	protected NodeBase q_() {
 		LayoutEntry layout = (LayoutEntry) super.q_();
-		layout.q(2097152);
+		layout.clearFlags(2097152);
 
 		return layout;
 	}

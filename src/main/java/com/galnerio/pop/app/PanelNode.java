@@ -13,7 +13,7 @@ public class PanelNode extends VisualHolder {
 	public PanelNode(PopScreen screen, int type, int id)
 	{
 		super(screen, type, id);
-		g(2, 4);
+		setFlags(2, 4);
 	}
 
 	/**
@@ -26,22 +26,22 @@ public class PanelNode extends VisualHolder {
 		NodeBase panel = resources.l(2);
 		TextLabelNode background = resources.p();
 		TextLabelNode label = resources.p();
-		background.h(3, 16);
+		background.setGroupFlag(3, 16);
 		label.a(resources.a(12));
 
 		EnvironmentStore colors = resources.t();
 
-		label.b_(0, colors.h("colorBlack"));
+		label.setColor(0, colors.h("colorBlack"));
 
-		panel.g(2, 128);
-		panel.a(0, background);
-		panel.a(1, label);
+		panel.setFlags(2, 128);
+		panel.setChild(0, background);
+		panel.setChild(1, label);
 
 		return panel;
 	}
 
 	public void setLabel(ValueText text) {
-		TextLabelNode label = (TextLabelNode) p().z(1);
+		TextLabelNode label = (TextLabelNode) p().getChild(1);
 		label.a_(text);
 	}
 
@@ -49,11 +49,11 @@ public class PanelNode extends VisualHolder {
 	protected NodeBounds a(NodeBounds parentBounds, NodeBounds result)
 	{
 		NodeBase panel = p();
-		NodeBase background = panel.z(0);
-		NodeBase label = panel.z(1);
+		NodeBase background = panel.getChild(0);
+		NodeBase label = panel.getChild(1);
 
-		NodeBounds backgroundBounds = background.aa();
-		NodeBounds labelBounds = label.aa();
+		NodeBounds backgroundBounds = background.getBounds();
+		NodeBounds labelBounds = label.getBounds();
 
 		float width = 0.0F;
 		if (backgroundBounds != null) {
@@ -88,11 +88,11 @@ public class PanelNode extends VisualHolder {
 	protected void a(NodeBounds bounds)
 	{
 		NodeBase panel = p();
-		NodeBase background = panel.z(0);
-		NodeBase label = panel.z(1);
+		NodeBase background = panel.getChild(0);
+		NodeBase label = panel.getChild(1);
 
-		NodeBounds backgroundBounds = background.aa();
-		NodeBounds labelBounds = label.aa();
+		NodeBounds backgroundBounds = background.getBounds();
+		NodeBounds labelBounds = label.getBounds();
 
 		// Unlike the bounds method above, this requires label bounds to exist.
 		float labelY = 0.5F * -labelBounds.f;
@@ -106,17 +106,17 @@ public class PanelNode extends VisualHolder {
 			// scale.
 			if (backgroundWidth > width) {
 				scale = width / backgroundWidth;
-				background.ay().b(scale, scale, 1.0F);
+				background.getTransform().b(scale, scale, 1.0F);
 			} else {
 				scale = 1.0F;
 			}
 			labelY += scale * backgroundBounds.i;
 		}
-		label.ay().a(1, labelY);
+		label.getTransform().a(1, labelY);
 
 		// Refreshes the panel after the children are moved.
-		panel.aD();
-		panel.n_();
+		panel.refresh();
+		panel.measure();
 	}
 
 	private float getScaledWidth(NodeBounds bounds) {

@@ -56,7 +56,7 @@ public class TitleScene extends TimedTitleScene {
 		float titleY = 0.02F * baseHeight;
 		titleRect.a(titleX, titleY, titleWidth + titleX, titleHeight + titleY);
 		titleNode.a(material, titleImage, titleRect);
-		root.f(titleNode);
+		root.addChild(titleNode);
 
 		float minBannerY = titleRect.d;
 
@@ -76,7 +76,7 @@ public class TitleScene extends TimedTitleScene {
 
 		bannerRect.a(0.0F, bannerY, bannerWidth + 0.0F, bannerHeight + bannerY);
 		bannerNode.a(material, bannerImage, bannerRect);
-		root.f(bannerNode);
+		root.addChild(bannerNode);
 	}
 
 }

@@ -30,7 +30,7 @@ public class ArcIndicator extends CardView {
 		NodeBase parent;
 		
 		ind = gb.a(spec, 1.0f);
-		ind.b_(0, gb.t().h("colorDark"));
+		ind.setColor(0, gb.t().h("colorDark"));
 		
 		// The stroke must be added second, because drawArc rebuilds child 1 of p().
 		stroke = gb.d(520);
@@ -39,8 +39,8 @@ public class ArcIndicator extends CardView {
 		stroke.a(spec.j(), 0, 0);
 		stroke.j(32);
 
-		parent.f(ind);
-		parent.f(stroke);
+		parent.addChild(ind);
+		parent.addChild(stroke);
 		
 		
 		return parent;
@@ -84,7 +84,7 @@ public class ArcIndicator extends CardView {
 	
 	private void drawArc() {
 		// rebuild the arc as a fan of slices covering the unfilled part
-		MeshNode bg = (MeshNode) p().z(1);
+		MeshNode bg = (MeshNode) p().getChild(1);
 		
 		RegionGrid vo = layout.b();
 		RegionGrid vc = layout.c();

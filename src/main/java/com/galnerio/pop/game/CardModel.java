@@ -45,9 +45,9 @@ public abstract class CardModel extends LevelGame {
 	public CardModel(GameBoard abstractCardGame, int currentLevel, ValueCurve valueCurve, String playerName, GameLayer recorder) {
 		super(abstractCardGame, currentLevel, valueCurve, playerName, recorder);
 		
-		c(13, false);
-		g(2, 4);
-		p(1073741824);
+		setChildCapacity(13, false);
+		setFlags(2, 4);
+		setFlags(1073741824);
 		B(7167);
 		
 	}
@@ -70,7 +70,7 @@ public abstract class CardModel extends LevelGame {
 		
 		
 		// Set when the board created this model with id -2.
-		if (t(0x02000000)) {
+		if (hasFlag(0x02000000)) {
 			resetRound();
 		}
 		
@@ -93,16 +93,16 @@ public abstract class CardModel extends LevelGame {
 		background.a(0, 0, bounds.e, bounds.f, bounds.h, bounds.i, 9);
 		background.b(bounds);
 		
-		a(2, background);
+		setChild(2, background);
 		
 		indicator = (NodeBase) board.g(1505);
 
-		a(5, indicator);
+		setChild(5, indicator);
 		
 		container = (SpinnerActor) board.g(1506);
 		
 		container.updateTransform();
-		a(7, container);
+		setChild(7, container);
 		
 		int count;
 		NodeBase layoutParent;
@@ -119,15 +119,15 @@ public abstract class CardModel extends LevelGame {
 		
 		layoutParent = board.l(count);
 		
-		roundLayout.g(2, 128);
+		roundLayout.setFlags(2, 128);
 
-		a(6, roundLayout);
+		setChild(6, roundLayout);
 		
-		pool.g(2, 128);
-		a(8, pool);
+		pool.setFlags(2, 128);
+		setChild(8, pool);
 
-		layoutParent.g(2, 128);
-		a(9, layoutParent);
+		layoutParent.setFlags(2, 128);
+		setChild(9, layoutParent);
 		
 		
 		// use the board camera as the base camera
@@ -153,9 +153,9 @@ public abstract class CardModel extends LevelGame {
 		// triggers this reset.
 		int r = getRoundIndex();
 		
-		NodeBase roundLayout = z(6);
-		NodeBase pool = z(8);
-		NodeBase layoutParent = z(9);
+		NodeBase roundLayout = getChild(6);
+		NodeBase pool = getChild(8);
+		NodeBase layoutParent = getChild(9);
 		
 		// count, subtract, direction
 		
@@ -247,7 +247,7 @@ public abstract class CardModel extends LevelGame {
 			onMiss();
 		}
 		
-		n_();
+		measure();
 		
 		aM();
 		
@@ -290,7 +290,7 @@ public abstract class CardModel extends LevelGame {
 	protected void m_(int deltaTime) {
 		super.m_(deltaTime);
 
-		if (t(0x02000000)) {
+		if (hasFlag(0x02000000)) {
 			// The indicator fills over 2000 ms, then empties over the next 2000 ms, flipping its
 			// mode each half. For example, al() of 2500 gives aniPos 500, dir 1 and alpha 0.75.
 			int cycle = 2000;
@@ -353,7 +353,7 @@ public abstract class CardModel extends LevelGame {
 					int result = 0;
 
 					boolean canSpin = cachedCount == 0;
-					if (canSpin || t(0x10000000)) {
+					if (canSpin || hasFlag(0x10000000)) {
 
 						result = computeResult(canSpin);
 
@@ -380,14 +380,14 @@ public abstract class CardModel extends LevelGame {
 	@Override
 	public void r() {
 		super.r();
-		NodeBase roundLayout = z(6);
-		NodeBase pool = z(8);
-		NodeBase layoutParent = z(9);
+		NodeBase roundLayout = getChild(6);
+		NodeBase pool = getChild(8);
+		NodeBase layoutParent = getChild(9);
 		
 		setSlotsEnabled(roundLayout.ar(), true);
 		// Pool slots are left untouched when flag 0x08000000 is set, so setBottomEnabled alone
 		// controls them.
-		if (!t(0x08000000)) {
+		if (!hasFlag(0x08000000)) {
 			setSlotsEnabled(pool.ar(), true);
 		}
 		setSlotsEnabled(layoutParent.ar(), true);
@@ -397,12 +397,12 @@ public abstract class CardModel extends LevelGame {
 	public void s() {
 		super.s();
 
-		NodeBase roundLayout = z(6);
-		NodeBase pool = z(8);
-		NodeBase layoutParent = z(9);
+		NodeBase roundLayout = getChild(6);
+		NodeBase pool = getChild(8);
+		NodeBase layoutParent = getChild(9);
 		
 		setSlotsEnabled(roundLayout.ar(), false);
-		if (!t(0x08000000)) {
+		if (!hasFlag(0x08000000)) {
 			setSlotsEnabled(pool.ar(), false);
 		}
 		setSlotsEnabled(layoutParent.ar(), false);
@@ -413,20 +413,20 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	public final SpinnerActor getTimer() {
-		return (SpinnerActor) z(7);
+		return (SpinnerActor) getChild(7);
 	}
 	
 	public final ArcIndicator getIndicator() {
-		return (ArcIndicator) z(5);
+		return (ArcIndicator) getChild(5);
 	}
 	
 	
 	public final int getSlotCount() {
-		return z(6).as();
+		return getChild(6).getChildCount();
 	}
 
 	public final CardHolder getSlot(int i) {
-		return (CardHolder) z(6).z(i);
+		return (CardHolder) getChild(6).getChild(i);
 	}
 	
 	protected CardHolder findSlotAt(float angle) {
@@ -446,10 +446,10 @@ public abstract class CardModel extends LevelGame {
 	 */
 	protected void resetSlots(NodeBase holders) {
 		// Every child of holders must be a CardHolder.
-		int count = holders.as();
+		int count = holders.getChildCount();
 		
 		for (int i = 0;i < count; i++) {
-			CardHolder h = (CardHolder) holders.z(i);
+			CardHolder h = (CardHolder) holders.getChild(i);
 			h.refreshSlots();
 		}
 		
@@ -460,9 +460,9 @@ public abstract class CardModel extends LevelGame {
 		NodeBase pool;
 		NodeBase layoutParent;
 		
-		roundLayout = z(6);
-		pool = z(8);
-		layoutParent = z(9);
+		roundLayout = getChild(6);
+		pool = getChild(8);
+		layoutParent = getChild(9);
 		
 		resetSlots(roundLayout);
 		resetSlots(pool);
@@ -472,12 +472,12 @@ public abstract class CardModel extends LevelGame {
 	protected final int countRemainingItems() {
 		int count;
 		int total;
-		NodeBase layoutParent = z(9);
-		count = layoutParent.as();
+		NodeBase layoutParent = getChild(9);
+		count = layoutParent.getChildCount();
 		total = 0;
 		for (int pi = 0; pi < count; pi++) {
 
-			CardHolder hh = (CardHolder) layoutParent.z(pi);
+			CardHolder hh = (CardHolder) layoutParent.getChild(pi);
 			total += hh.freeSpace();
 		}
 		return total;
@@ -486,11 +486,11 @@ public abstract class CardModel extends LevelGame {
 	protected final int countPlacedItems() {
 		int count;
 		int total;
-		NodeBase cl = z(6);
-		count = cl.as();
+		NodeBase cl = getChild(6);
+		count = cl.getChildCount();
 		total = 0;
 		for (int pi = 0; pi < count; pi++) {
-			CardHolder hh = (CardHolder) cl.z(pi);
+			CardHolder hh = (CardHolder) cl.getChild(pi);
 			total += hh.countCards();
 		}
 		return total;
@@ -500,7 +500,7 @@ public abstract class CardModel extends LevelGame {
 	protected void updateCachedCount() {
 		// Flag 0x20000000 switches the count from free space in the lower row to cards placed on
 		// the ring.
-		if (!t(0x20000000)) {
+		if (!hasFlag(0x20000000)) {
 			cachedCount = countRemainingItems();
 		} else {
 			cachedCount = countPlacedItems();
@@ -516,30 +516,30 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	public void setBottomEnabled(boolean b) {
-		setSlotsEnabled(z(8).ar(), b);
+		setSlotsEnabled(getChild(8).ar(), b);
 	}
 
 	@Override
 	protected void a(NodeBounds userBounds) {
-		NodeBase comp = z(8);
-		NodeBase layoutParent = z(9);
+		NodeBase comp = getChild(8);
+		NodeBase layoutParent = getChild(9);
 
-		NodeBase effects = z(5);
+		NodeBase effects = getChild(5);
 		
 		// centre the two rows horizontally
-		NodeBounds h = comp.aa();
-		NodeBounds lp = layoutParent.aa();
+		NodeBounds h = comp.getBounds();
+		NodeBounds lp = layoutParent.getBounds();
 		
 		if (h != null) {
 			// The x offset puts the row's centre at 0. The pool sits at 0.425 of bounds.l() and
 			// the lower row at 0.32.
-			comp.ay().a(-h.e -h.k()/2, bounds.l() * 0.425f, 0);
+			comp.getTransform().a(-h.e -h.k()/2, bounds.l() * 0.425f, 0);
 		}
 		if (lp != null) {
-			layoutParent.ay().a(-lp.e -lp.k()/2, bounds.l() * 0.32f, 0);
+			layoutParent.getTransform().a(-lp.e -lp.k()/2, bounds.l() * 0.32f, 0);
 		}
 		
-		effects.ay().a(0, 0, 0);
+		effects.getTransform().a(0, 0, 0);
 	}
 
 	
@@ -556,10 +556,10 @@ public abstract class CardModel extends LevelGame {
 		
 		float angle = progress;
 		NodeBase layoutParent;
-		layoutParent = z(6);
-		layoutParent.ay().a(0, 0, 0);
+		layoutParent = getChild(6);
+		layoutParent.getTransform().a(0, 0, 0);
 		
-		int numItems = layoutParent.as();
+		int numItems = layoutParent.getChildCount();
 
 		// Spacing is 2π/n, so the last slot stops one step short of the first. For example, 5
 		// slots sit 72° apart over 288°.
@@ -569,7 +569,7 @@ public abstract class CardModel extends LevelGame {
 		float ringOffset = ringRadius + 1.75f * itemSize;
 		for (int i = 0;i < numItems; i++) {
 			int idx = i;
-			CardHolder slot = (CardHolder) layoutParent.z(idx);
+			CardHolder slot = (CardHolder) layoutParent.getChild(idx);
 			// With a single slot this is 0/0 (NaN), so the comparison fails and the slot lands at
 			// π/2.
 			float f = (float) i / (numItems - 1);
@@ -580,11 +580,11 @@ public abstract class CardModel extends LevelGame {
 				theta = 1.5707964f + sweep * angle;
 			}
 
-			slot.n_();
+			slot.measure();
 			
 			// set up the display orientation of the item
-			float height = ringOffset - slot.aa().h();
-			NodeTransform transform = slot.ay();
+			float height = ringOffset - slot.getBounds().h();
+			NodeTransform transform = slot.getTransform();
 			transform.a((float) Math.cos(theta) * height, height * (float) Math.sin(theta), 0);
 			
 			// A slot at π/2 gets no rotation; the others turn by their offset from π/2.
@@ -598,17 +598,17 @@ public abstract class CardModel extends LevelGame {
 	protected void layoutRow(NodeBase layoutParent) {
 		NodeBase c0;
 		
-		c0 = layoutParent.z(0);
+		c0 = layoutParent.getChild(0);
 
 		if (c0 != null) {
-			c0.n_();
+			c0.measure();
 			// Spacing is 1.15 × the first holder's width after the 0.75 scale applied below. An
 			// empty parent is skipped.
-			float offsetX = 1.15f * (c0.aa().k() * 0.75f);
+			float offsetX = 1.15f * (c0.getBounds().k() * 0.75f);
 			
-			for (int i = 0;i < layoutParent.as(); i++) {
-				CardHolder c = (CardHolder) layoutParent.z(i);
-				NodeTransform instance = c.ay();
+			for (int i = 0;i < layoutParent.getChildCount(); i++) {
+				CardHolder c = (CardHolder) layoutParent.getChild(i);
+				NodeTransform instance = c.getTransform();
 				instance.a(i * offsetX, 0, 0);
 				instance.b(0.75f, 0.75f, 1);
 			}

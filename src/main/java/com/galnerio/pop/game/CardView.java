@@ -22,8 +22,8 @@ public abstract class CardView extends Actor {
 	}
 	
 	protected void attachContent(NodeBase content) {
-		g(2, 128);
-		c(getDefaultLayer(), false);
+		setFlags(2, 128);
+		setChildCapacity(getDefaultLayer(), false);
 		b(content);
 		if (content instanceof ActorContent) {
 			a((ActorContent) content);

@@ -79,7 +79,7 @@ public abstract class GameBoard extends BoardBase {
 			// Id -2 sets flag 0x02000000, which makes CardModel lay out its first round at once
 			// and loop the indicator animation.
 			if (id == -2) {
-				cm.p(0x02000000);
+				cm.setFlags(0x02000000);
 			}
 			
 			a(cm);

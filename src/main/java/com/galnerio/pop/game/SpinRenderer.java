@@ -45,9 +45,9 @@ public class SpinRenderer extends ViewRenderer {
 
 			float sc = 1;
 			float tt = 0.1f * sc;
-			float rear = cm.aa().l() * sc;
+			float rear = cm.getBounds().l() * sc;
 			
-			NodeBounds bb = cm.aa();
+			NodeBounds bb = cm.getBounds();
 			
 			camera.getTransform().a(0, 0, bb.l()/2 * ar);
 			
@@ -59,7 +59,7 @@ public class SpinRenderer extends ViewRenderer {
 		}
 		
 		// The model's child 1, when present, is handed to a() every frame before the base render.
-		NodeBase spinner = cm.z(1);
+		NodeBase spinner = cm.getChild(1);
 		if (spinner != null) {
 			a(spinner.ar());
 		}

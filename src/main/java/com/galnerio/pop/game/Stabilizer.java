@@ -103,8 +103,8 @@ public class Stabilizer extends Behaviour {
 			if (p instanceof LevelNode) {
 				adjustee = (LevelNode) p;
 			} else {
-				if (p.as() > 0) {
-					NodeBase kid = p.z(0);
+				if (p.getChildCount() > 0) {
+					NodeBase kid = p.getChild(0);
 					if (kid != null && kid instanceof LevelNode) {
 						adjustee = (LevelNode) kid;
 					}

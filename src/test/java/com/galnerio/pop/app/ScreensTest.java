@@ -87,9 +87,9 @@ public class ScreensTest {
 		assertBackdrop(loop.getShown(), 1953068080, 1953068081);
 		// 1536 by 2048 is 4:3: the title is 80% of the width, 55% of the rest on its left; the banner 85%
 		NodeBase art = loop.getShown().G().n();
-		assertEquals(1228.8f, art.getChild(0).aa().k(), 0.01f);
-		assertEquals(168.96f, art.getChild(0).aa().e, 0.01f);
-		assertEquals(1305.6f, art.getChild(1).aa().k(), 0.01f);
+		assertEquals(1228.8f, art.getChild(0).getBounds().k(), 0.01f);
+		assertEquals(168.96f, art.getChild(0).getBounds().e, 0.01f);
+		assertEquals(1305.6f, art.getChild(1).getBounds().k(), 0.01f);
 		tick(duration - 50);
 		assertEquals(2037, shown());
 		tick(50);
@@ -140,7 +140,7 @@ public class ScreensTest {
 		LevelGame model = loop.getModel();
 		assertEquals(0, model.getState());
 		LayoutEntry layout = loop.getShown().G();
-		assertTrue(layout.t(2097152));
+		assertTrue(layout.hasFlag(2097152));
 		assertEquals(10, layout.f(0).getFont());
 		assertEquals(9, layout.f(1).getFont());
 		assertEquals(37, layout.f(0).getElement(0).getId());

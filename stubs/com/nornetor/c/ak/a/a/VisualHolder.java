@@ -9,12 +9,12 @@ public class VisualHolder extends SceneNode {
 
 	public VisualHolder(Object host, int type, int id) {
 		super(host, type, id);
-		c(1, false);
+		setChildCapacity(1, false);
 	}
 
 	public void b(NodeBase visual) {
 		this.visual = visual;
-		a(0, visual);
+		setChild(0, visual);
 	}
 
 	public void setStyle(NodeBase visual) {

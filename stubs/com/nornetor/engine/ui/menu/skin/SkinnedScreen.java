@@ -345,7 +345,7 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	@Override
 	public NodeBase a(int kind, int count, boolean keep) {
 		SpriteGroup group = new SpriteGroup(this, kind, 0, 0);
-		group.c(count, keep);
+		group.setChildCapacity(count, keep);
 		return group;
 	}
 
@@ -365,13 +365,13 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 
 	public SceneNode createNode(int count, boolean keep) {
 		SceneNode node = new SceneNode(this, 0, 0);
-		node.c(count, keep);
+		node.setChildCapacity(count, keep);
 		return node;
 	}
 
 	public com.nornetor.core.scene.Node createColumn(int count, boolean keep) {
 		SpriteGroup column = new SpriteGroup(this, 0, 0, 0);
-		column.c(count, keep);
+		column.setChildCapacity(count, keep);
 		return column;
 	}
 
@@ -382,9 +382,9 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	/** A panel item showing spec's content (when it is a node) in spec's style. */
 	public SceneNode createPanelItem(int kind, com.nornetor.core.panel.layout.PanelSpec spec) {
 		SceneNode item = new SceneNode(this, kind, 0);
-		item.c(1, false);
+		item.setChildCapacity(1, false);
 		if (spec.content instanceof NodeBase)
-			item.a(0, (NodeBase) spec.content);
+			item.setChild(0, (NodeBase) spec.content);
 		return item;
 	}
 
@@ -409,7 +409,7 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	@Override
 	public Widget createGroup(int capacity) {
 		Widget group = new Widget(this, 0, 0);
-		group.c(capacity, false);
+		group.setChildCapacity(capacity, false);
 		return group;
 	}
 
