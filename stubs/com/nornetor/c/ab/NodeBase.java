@@ -418,10 +418,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 				p.dirty = true;
 	}
 
-	public void d_() {
-		setDirty(true);
-	}
-
 	public void refresh() {
 		setDirty(true);
 	}

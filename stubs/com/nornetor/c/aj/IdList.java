@@ -1,9 +1,9 @@
 // Stand-in for the engine's id list: pairs of object id and graphic id an object needs.
 package com.nornetor.c.aj;
 
-import com.nornetor.c.d.IntVector;
+import com.nornetor.engine.util.IntList;
 
-public class IdList extends IntVector {
+public class IdList extends IntList {
 	/** The pairs (id, graphic, id, graphic, ...). */
 	public IdList(int[] pairs) {
 		super(pairs.length, 0);
@@ -13,10 +13,5 @@ public class IdList extends IntVector {
 
 	public IdList(int capacity, int growBy) {
 		super(capacity, growBy);
-	}
-
-	/** Adds all of other's values. */
-	public void a(IntVector other) {
-		addAll(other);
 	}
 }

@@ -15,10 +15,6 @@ public class EnvironmentStore extends StatStore implements com.nornetor.engine.c
 		return getInt(key, 0);
 	}
 
-	public void c(String key, int value) {
-		putInt(key, value);
-	}
-
 	// Config and Theme: ints and booleans share the int values (true is 1); other values are kept apart.
 
 	@Override
@@ -28,7 +24,7 @@ public class EnvironmentStore extends StatStore implements com.nornetor.engine.c
 
 	@Override
 	public void setInt(String key, int value) {
-		c(key, value);
+		putInt(key, value);
 	}
 
 	@Override
@@ -41,13 +37,9 @@ public class EnvironmentStore extends StatStore implements com.nornetor.engine.c
 		return h(key) != 0;
 	}
 
-	public boolean l(String key) {
-		return getBoolean(key);
-	}
-
 	@Override
 	public void setBoolean(String key, boolean value) {
-		c(key, value ? 1 : 0);
+		putInt(key, value ? 1 : 0);
 	}
 
 	@Override

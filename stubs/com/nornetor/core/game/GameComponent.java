@@ -70,27 +70,15 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 	protected void a(int prev, int current) {
 	}
 
-	public boolean l(int next) {
-		return setState(next);
-	}
-
 	public int getState() {
 		return state;
 	}
 
-	public int ah() {
+	public int getResultState() {
 		return getState();
 	}
 
-	public int getResultState() {
-		return ah();
-	}
-
 	public int getElapsedMillis() {
-		return al();
-	}
-
-	public int al() {
 		return getStateDuration();
 	}
 

@@ -5,7 +5,7 @@ import com.nornetor.c.w.EnvironmentStore;
 
 public class Theme extends EnvironmentStore {
 	public void setColor(String name, int color) {
-		c(name, color);
+		putInt(name, color);
 	}
 
 	/** The colour under the name, 0 when none. */

@@ -22,10 +22,6 @@ public class Catalog {
 		return null;
 	}
 
-	public Product a(String name) {
-		return find(name);
-	}
-
 	public int size() {
 		return products.size();
 	}

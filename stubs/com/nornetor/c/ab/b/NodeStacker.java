@@ -26,17 +26,17 @@ public final class NodeStacker {
 			NodeBounds box = node.getBounds();
 			if (box == null)
 				continue;
-			float lo = axis.x * box.e + axis.y * box.f, len = axis.x * box.k() + axis.y * box.l();
+			float lo = axis.x * box.e + axis.y * box.f, len = axis.x * box.getWidth() + axis.y * box.getHeight();
 			float at = pos - lo;
 			NodeTransform t = node.getTransform();
-			t.a(axis.x != 0 ? at : t.x, axis.y != 0 ? at : t.y, t.z);
+			t.set(axis.x != 0 ? at : t.x, axis.y != 0 ? at : t.y, t.z);
 			pos += len + gap;
 		}
 		float length = Math.max(0, pos - gap - from);
 		float shift = (align & 4) != 0 ? -from - length / 2 : 0;
 		for (int n = first; n < nodes.c() && shift != 0; n++) {
 			NodeTransform t = ((NodeBase) nodes.e(n)).getTransform();
-			t.a(t.x + axis.x * shift, t.y + axis.y * shift, t.z);
+			t.set(t.x + axis.x * shift, t.y + axis.y * shift, t.z);
 		}
 	}
 }

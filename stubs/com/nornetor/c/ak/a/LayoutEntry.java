@@ -5,7 +5,7 @@ import com.nornetor.c.ab.NodeBase;
 import com.nornetor.engine.ui.menu.MenuEntry;
 
 /**
- * q() is the overlay (the holder's content), b(NodeBase)/n() the content node, f(k) slot k (made when first
+ * getContent() is the overlay (the holder's content), b(NodeBase)/n() the content node, f(k) slot k (made when first
  * asked for), addSection appends a section; content, slots and sections are children in the order they
  * come; find(keys) looks an element up in the slots. p/q(int) set and clear flags; r() are the listeners
  * input goes to.
@@ -17,10 +17,6 @@ public class LayoutEntry extends MenuEntry {
 
 	public LayoutEntry(Object host, int type, int id) {
 		super(host, type, id);
-	}
-
-	public NodeBase q() {
-		return getContent();
 	}
 
 	/** Sets the content node. */

@@ -5,18 +5,13 @@ import com.nornetor.c.ab.NodeBase;
 import com.nornetor.engine.scene.SceneNode;
 import com.nornetor.engine.ui.menu.MenuAction;
 
-/** Child 0 is the visual, child 1 the label; b_(boolean) shows or hides it; ao() is its action. */
+/** Child 0 is the visual, child 1 the label; ao() is its action. */
 public class MenuElement extends SceneNode {
 	private final MenuAction action = new MenuAction();
 	public MenuElement(Object host, int type, int id, NodeBase visual) {
 		super(host, type, id);
 		setChildCapacity(2, false);
 		setChild(0, visual);
-	}
-
-	/** Shows (true) or hides the element. */
-	public void b_(boolean shown) {
-		setVisible(shown);
 	}
 
 	public MenuAction ao() {

@@ -13,11 +13,6 @@ public class FontStyle extends CellStyle implements TextStyle {
 		this.face = face;
 	}
 
-	/** The width of ch. */
-	public float a(char ch) {
-		return charWidth(ch);
-	}
-
 	public Object face() {
 		return face;
 	}

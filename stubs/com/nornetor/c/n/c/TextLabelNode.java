@@ -30,23 +30,23 @@ public class TextLabelNode extends SceneNode implements Tintable {
 		this.source = source;
 		this.font = font;
 		this.align = align;
-		d_();
+		refresh();
 	}
 
 	public void a_(ValueText source) {
 		this.source = source;
-		d_();
+		refresh();
 	}
 
 	public void a(FontStyle font) {
 		this.font = font;
-		d_();
+		refresh();
 	}
 
 	/** Sets the value shown with the source. */
 	public void d_(int value) {
 		this.value = value;
-		d_();
+		refresh();
 	}
 
 	/** The text shown, or null without a source. */
@@ -61,7 +61,7 @@ public class TextLabelNode extends SceneNode implements Tintable {
 		FontStyle use = font != null ? font : F instanceof ScreenResources ? ((ScreenResources) F).a(0) : null;
 		if (text == null || use == null)
 			return null;
-		return box(text.length() * use.a('M'), use.getLineHeight(), align);
+		return box(text.length() * use.charWidth('M'), use.getLineHeight(), align);
 	}
 
 	/**

@@ -15,12 +15,12 @@ public final class NodeFitter {
 		NodeTransform t = node.getTransform();
 		float cx = rect.a(0.5F), cy = rect.b(0.5F);
 		NodeBounds box = node.getBounds();
-		if (box == null || box.k() <= 0 || box.l() <= 0) {
-			t.a(cx, cy, 0);
+		if (box == null || box.getWidth() <= 0 || box.getHeight() <= 0) {
+			t.set(cx, cy, 0);
 			return;
 		}
-		float s = Math.min((rect.c - rect.a) / box.k(), (rect.d - rect.b) / box.l());
+		float s = Math.min((rect.c - rect.a) / box.getWidth(), (rect.d - rect.b) / box.getHeight());
 		t.b(s, s, 1);
-		t.a(cx - s * box.b(), cy - s * box.c(), 0);
+		t.set(cx - s * box.getCenterX(), cy - s * box.getCenterY(), 0);
 	}
 }

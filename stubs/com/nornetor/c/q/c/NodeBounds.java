@@ -31,34 +31,9 @@ public class NodeBounds extends Bounds {
 		set(e, f, g, h, i, j);
 	}
 
-	/** Width. */
-	public float k() {
-		return getWidth();
-	}
-
-	/** Height. */
-	public float l() {
-		return getHeight();
-	}
-
 	/** The extent from the origin to the far edge: maxY. */
 	public float h() {
 		return i;
-	}
-
-	/** Centre x. */
-	public float b() {
-		return getCenterX();
-	}
-
-	/** Centre y. */
-	public float c() {
-		return getCenterY();
-	}
-
-	/** The y at fraction t of the height. */
-	public float c(float t) {
-		return getY(t);
 	}
 
 	/** Becomes the part of parent between fractions (x0, y0, z0) and (x1, y1, z1) of its size. */

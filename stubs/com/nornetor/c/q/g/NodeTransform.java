@@ -9,14 +9,9 @@ public class NodeTransform extends Position
 	private final float[] rotation = new float[3];
 	private final float[] scale = { 1, 1, 1 };
 
-	/** Sets the position. */
-	public void a(float x, float y, float z) {
-		set(x, y, z);
-	}
-
 	@Override
 	public void setPosition(float x, float y, float z) {
-		a(x, y, z);
+		set(x, y, z);
 	}
 
 	/** Sets the rotation (radians) about axis 0, 1 or 2 (x, y, z). */
@@ -53,7 +48,7 @@ public class NodeTransform extends Position
 
 	@Override
 	public void setTranslation(float x, float y, float z) {
-		a(x, y, z);
+		set(x, y, z);
 	}
 
 	@Override
@@ -63,7 +58,7 @@ public class NodeTransform extends Position
 
 	@Override
 	public void translate(float x, float y, float z) {
-		a(this.x + x, this.y + y, this.z + z);
+		set(this.x + x, this.y + y, this.z + z);
 	}
 
 	@Override

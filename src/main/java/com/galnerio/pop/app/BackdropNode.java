@@ -4,7 +4,7 @@ import com.nornetor.c.ab.NodeBase;
 import com.nornetor.c.ab.b.NodeStacker;
 import com.nornetor.c.ai.a.ValueText;
 import com.nornetor.c.ak.a.ScreenResources;
-import com.nornetor.c.d.IntVector;
+import com.nornetor.engine.util.IntList;
 import com.nornetor.c.d.ObjectVector;
 import com.nornetor.c.n.Tintable;
 import com.nornetor.c.n.b.FontStyle;
@@ -79,8 +79,8 @@ public class BackdropNode extends NodeBase {
 
 	public void render(
 			ObjectVector lines,
-			IntVector lineFlags,
-			IntVector lineColors,
+			IntList lineFlags,
+			IntList lineColors,
 			ValueText subtitle,
 			int subtitleFlags,
 			ValueText title,
@@ -101,7 +101,7 @@ public class BackdropNode extends NodeBase {
 			NodeBase listGroup = getChild(1);
 			listGroup.measure();
 			NodeStacker.a(listGroup.ar(), Axis.Axis,
-					0, Float.NEGATIVE_INFINITY, font.a(' ') * 2.0F, 36, Float.NEGATIVE_INFINITY);
+					0, Float.NEGATIVE_INFINITY, font.charWidth(' ') * 2.0F, 36, Float.NEGATIVE_INFINITY);
 		}
 
 		if (subtitle != null) {
@@ -136,13 +136,13 @@ public class BackdropNode extends NodeBase {
 
 				// The shift is 0.675 of the glow width; a width of 40 gives 27. The title moves
 				// right by it and the glow is placed back by it.
-				float shift = glowBounds.k() * 1.35F / 2.0F;
-				titleNode.getTransform().a(shift, 0.0F, 0.0F);
+				float shift = glowBounds.getWidth() * 1.35F / 2.0F;
+				titleNode.getTransform().set(shift, 0.0F, 0.0F);
 
 				NodeTransform glowTransform = glow.getTransform();
 				float glowX = titleBounds.e - glowBounds.e - shift;
-				float centerY = titleBounds.c();
-				glowTransform.a(glowX, centerY + (titleBounds.l() - glowBounds.l()) * 0.25F, 0.0F);
+				float centerY = titleBounds.getCenterY();
+				glowTransform.set(glowX, centerY + (titleBounds.getHeight() - glowBounds.getHeight()) * 0.25F, 0.0F);
 
 				if (topGroup.getChild(1) == null) {
 					topGroup.setChild(1, glow);
@@ -151,7 +151,7 @@ public class BackdropNode extends NodeBase {
 			} else {
 				// Without the flag, the title offset is reset and slot 1 is cleared. glowNode is
 				// kept for later reuse.
-				titleNode.getTransform().a(0.0F, 0.0F, 0.0F);
+				titleNode.getTransform().set(0.0F, 0.0F, 0.0F);
 				topGroup.setChild(1, (NodeBase) null);
 			}
 		}
@@ -163,11 +163,11 @@ public class BackdropNode extends NodeBase {
 		// These lists are shared across calls and cleared first, so they hold at most one line. A
 		// null colour list means the line is drawn in blackColor.
 		this.pendingNodes.e();
-		this.pendingOffsets.e();
+		this.pendingOffsets.clear();
 
 		if (line != null) {
 			this.pendingNodes.a(line);
-			this.pendingOffsets.c(lineFlags);
+			this.pendingOffsets.add(lineFlags);
 		}
 
 		this.render(this.pendingNodes, this.pendingOffsets, null, subtitle, subtitleFlags, title, titleFlags, flags);
@@ -197,7 +197,7 @@ public class BackdropNode extends NodeBase {
 		current.d_(textFlags);
 	}
 
-	private void updateNodeList(int slot, ObjectVector pool, ObjectVector texts, IntVector flags, IntVector colors, FontStyle font) {
+	private void updateNodeList(int slot, ObjectVector pool, ObjectVector texts, IntList flags, IntList colors, FontStyle font) {
 
 		PopScreen owner = getOwner();
 		NodeBase group = this.getChild(slot);
@@ -225,9 +225,9 @@ public class BackdropNode extends NodeBase {
 			if (node.d() != text) {
 				node.a(text, owner.a(4), 36);
 			}
-			node.d_(flags.e(index));
+			node.d_(flags.get(index));
 			if (colors != null) {
-				node.setColor(0, colors.e(index));
+				node.setColor(0, colors.get(index));
 			} else {
 				node.setColor(0, this.blackColor);
 			}
@@ -277,13 +277,13 @@ public class BackdropNode extends NodeBase {
 
 		// The background fills the bounds down to split and the overlay fills the rest. Keep the
 		// h() and k() calls paired around every use of rect.
-		float split = bounds.c(0.25F);
+		float split = bounds.getY(0.25F);
 		Rect rect = Rect.h();
 		rect.a(bounds.e, bounds.f, bounds.h, split);
 		NodeFitter.a(background, rect);
 
 		if (listGroup != null) {
-			listGroup.getTransform().a(rect.a(0.5F), rect.b(0.5F), 0.0F);
+			listGroup.getTransform().set(rect.a(0.5F), rect.b(0.5F), 0.0F);
 		}
 
 		rect.a(bounds.e, split, bounds.h, bounds.i);
@@ -294,12 +294,12 @@ public class BackdropNode extends NodeBase {
 		NodeBase subtitleNode = getChild(2);
 		NodeBase titleGroup = getChild(3);
 
-		float centerX = bounds.b();
-		float maxWidth = backgroundBounds.k() * 0.9F;
+		float centerX = bounds.getCenterX();
+		float maxWidth = backgroundBounds.getWidth() * 0.9F;
 		// The fractions work out to 0.5125 and 0.6625: 0.35 and 0.55 mapped into the 0.25 to 1.0
 		// range.
-		layoutNode(subtitleNode, centerX, backgroundBounds.c(0.35F * 0.75F + 0.25F), maxWidth);
-		layoutNode(titleGroup, centerX, backgroundBounds.c(0.55F * 0.75F + 0.25F), maxWidth);
+		layoutNode(subtitleNode, centerX, backgroundBounds.getY(0.35F * 0.75F + 0.25F), maxWidth);
+		layoutNode(titleGroup, centerX, backgroundBounds.getY(0.55F * 0.75F + 0.25F), maxWidth);
 
 	}
 
@@ -311,8 +311,8 @@ public class BackdropNode extends NodeBase {
 
 			if (nodeBounds != null) {
 
-				float width = nodeBounds.k();
-				transform.a(centerX, centerY, 0.0F);
+				float width = nodeBounds.getWidth();
+				transform.set(centerX, centerY, 0.0F);
 
 				// Wider nodes shrink evenly to fit: width 200 with maxWidth 150 scales by 0.75.
 				// Narrower nodes are reset to scale 1.
@@ -343,7 +343,7 @@ public class BackdropNode extends NodeBase {
 	}
 
 	private NodeBase glowNode;
-	private IntVector pendingOffsets = new IntVector(2, 4);
+	private IntList pendingOffsets = new IntList(2, 4);
 	private ObjectVector pendingNodes = new ObjectVector(2, 4);
 	private TextLabelNode topBorder;
 	private TextLabelNode topOverlay;

@@ -9,7 +9,6 @@ import com.nornetor.c.ak.a.MenuSlot;
 import com.nornetor.c.ak.a.ScreenResources;
 import com.nornetor.c.c.SceneData;
 import com.nornetor.c.c.a.GameWorldSceneBase;
-import com.nornetor.c.d.IntVector;
 import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.j.InputListener;
 import com.nornetor.c.n.PulseNode;
@@ -26,7 +25,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		super(factory, type, id, data);
 
 		IdList track = new IdList(16, 32);
-		track.a((IntVector) BASIC_TRACK);
+		track.addAll(BASIC_TRACK);
 		this.a(0, track);
 
 		this.setGroupFlag(3, 512);
@@ -59,7 +58,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		layout.b(content);
 
 		// The layout's q() must return a BackdropNode, or the cast fails.
-		BackdropNode backdrop = (BackdropNode) layout.q();
+		BackdropNode backdrop = (BackdropNode) layout.getContent();
 		backdrop.renderSimple(null, resources.i(1835955248), resources.i(1835955249));
 
 		a(layout);
@@ -106,7 +105,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		// A null from the base is returned unchanged.
 		if (element != null) {
 			c(element);
-			element.b_(false);
+			element.setVisible(false);
 			element.ao().b_(true);
 			element.ao().h(15);
 		}
@@ -139,7 +138,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 
 		// No store, no "app_basic" product, or l() true on the product all leave play allowed.
 		if (store != null) {
-			StoreProduct product = store.k().a("app_basic");
+			StoreProduct product = store.k().find("app_basic");
 			if (product != null) {
 
 				if (!product.l()) {
@@ -173,7 +172,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		NodeBounds rootBounds = root.getBounds();
 		NodeTransform transform = first.getTransform();
 		// Re-placed on every bounds change, using the root's b() and c(0.605F).
-		transform.a(rootBounds.b(), rootBounds.c(0.605F), 0.0F);
+		transform.set(rootBounds.getCenterX(), rootBounds.getY(0.605F), 0.0F);
 	}
 
 	@Override

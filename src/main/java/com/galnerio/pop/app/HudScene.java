@@ -31,7 +31,7 @@ public class HudScene extends HudSceneBase {
 	protected static boolean isVisible(OptionStore store) {
 		boolean flag = store != null;
 		if (flag) {
-			flag = store.i().l("VISIBLE");
+			flag = store.i().getBoolean("VISIBLE");
 		}
 		return flag;
 	}

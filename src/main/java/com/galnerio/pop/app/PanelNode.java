@@ -57,10 +57,10 @@ public class PanelNode extends VisualHolder {
 
 		float width = 0.0F;
 		if (backgroundBounds != null) {
-			width = Math.max(width, backgroundBounds.k());
+			width = Math.max(width, backgroundBounds.getWidth());
 		}
 		if (labelBounds != null) {
-			width = Math.max(width, labelBounds.k());
+			width = Math.max(width, labelBounds.getWidth());
 		}
 
 		// Capped at 90% of the parent width.
@@ -98,8 +98,8 @@ public class PanelNode extends VisualHolder {
 		float labelY = 0.5F * -labelBounds.f;
 
 		if (backgroundBounds != null) {
-			float width = bounds.k();
-			float backgroundWidth = backgroundBounds.k();
+			float width = bounds.getWidth();
+			float backgroundWidth = backgroundBounds.getWidth();
 
 			float scale;
 			// The background is only scaled down to fit, never up; the label offset uses the same
@@ -120,7 +120,7 @@ public class PanelNode extends VisualHolder {
 	}
 
 	private float getScaledWidth(NodeBounds bounds) {
-		return bounds.k() * 0.9F;
+		return bounds.getWidth() * 0.9F;
 	}
 
 }

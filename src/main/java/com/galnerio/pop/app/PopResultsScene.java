@@ -1,7 +1,7 @@
 package com.galnerio.pop.app;
 
 import com.galnerio.pop.game.CardModel;
-import com.nornetor.engine.collection.IntArray;
+import com.nornetor.engine.util.IntList;
 import com.nornetor.engine.collection.ObjectArray;
 import com.nornetor.engine.config.Config;
 import com.nornetor.engine.event.StateSource;
@@ -48,8 +48,8 @@ public class PopResultsScene extends GameScreen {
     private String roundText;
     private String scoreText;
     private final ObjectArray primaryText = new ObjectArray(2, 4);
-    private final IntArray secondaryText = new IntArray(2, 4);
-    private final IntArray tertiaryText = new IntArray(2, 4);
+    private final IntList secondaryText = new IntList(2, 4);
+    private final IntList tertiaryText = new IntList(2, 4);
     private final StringBuffer textBuffer = new StringBuffer();
 
     public PopResultsScene(PopScreen screen, int i, int j) {

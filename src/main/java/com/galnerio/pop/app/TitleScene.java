@@ -25,7 +25,7 @@ public class TitleScene extends TimedTitleScene {
 		ScreenResources resources = z();
 		LayoutEntry layout = (LayoutEntry) super.q_();
 
-		BackdropNode backdrop = (BackdropNode) layout.q();
+		BackdropNode backdrop = (BackdropNode) layout.getContent();
 		backdrop.renderSimple(null, resources.i(1953068080), resources.i(1953068081));
 
 		return layout;

@@ -69,7 +69,7 @@ public class ArcIndicator extends CardView {
 	protected void m_(int deltaTime) {
 		super.m_(deltaTime);
 		CardModel round = getRound();
-		int state = round.ah();
+		int state = round.getState();
 		
 		int remaining = round.getRemaining();
 		// For example, 3000 left of 10000 gives a fill of 0.7. Outside state 100 the fill stays as

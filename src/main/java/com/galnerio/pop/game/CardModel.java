@@ -216,18 +216,18 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	protected void onMiss() {
-		l(103);
+		setState(103);
 	}
 
 	protected void finishRound(boolean success) {
 		passed = success;
 		playResultSound(success);
 		
-		l(102);
+		setState(102);
 	}
 
 	public void beginRound() {
-		l(100);
+		setState(100);
 	}
 
 	/**
@@ -240,7 +240,7 @@ public abstract class CardModel extends LevelGame {
 		if (passed) {
 			roundIndex++;
 			
-			l(101);
+			setState(101);
 		}
 		else
 		{
@@ -292,12 +292,12 @@ public abstract class CardModel extends LevelGame {
 
 		if (hasFlag(0x02000000)) {
 			// The indicator fills over 2000 ms, then empties over the next 2000 ms, flipping its
-			// mode each half. For example, al() of 2500 gives aniPos 500, dir 1 and alpha 0.75.
+			// mode each half. For example, a state duration of 2500 gives aniPos 500, dir 1 and alpha 0.75.
 			int cycle = 2000;
 			
 			ArcIndicator ai = getIndicator();
 			
-			int sinceGO = al();
+			int sinceGO = getStateDuration();
 			
 			int aniPos = sinceGO % cycle;
 			float alpha = (float) aniPos / cycle;
@@ -329,7 +329,7 @@ public abstract class CardModel extends LevelGame {
 			default:
 				break;
 			case 2:
-				l(101);
+				setState(101);
 				break;
 			}
 		}
@@ -344,7 +344,7 @@ public abstract class CardModel extends LevelGame {
 		// any handled state.
 		if ((!e.c) && ((e.a & 0x11) != 0)) {
 			
-			switch (ah()) {
+			switch (getState()) {
 			case 100: {
 
 				boolean haveTime = getTimer().onTrigger();
@@ -533,13 +533,13 @@ public abstract class CardModel extends LevelGame {
 		if (h != null) {
 			// The x offset puts the row's centre at 0. The pool sits at 0.425 of bounds.l() and
 			// the lower row at 0.32.
-			comp.getTransform().a(-h.e -h.k()/2, bounds.l() * 0.425f, 0);
+			comp.getTransform().set(-h.e -h.getWidth()/2, bounds.getHeight() * 0.425f, 0);
 		}
 		if (lp != null) {
-			layoutParent.getTransform().a(-lp.e -lp.k()/2, bounds.l() * 0.32f, 0);
+			layoutParent.getTransform().set(-lp.e -lp.getWidth()/2, bounds.getHeight() * 0.32f, 0);
 		}
 		
-		effects.getTransform().a(0, 0, 0);
+		effects.getTransform().set(0, 0, 0);
 	}
 
 	
@@ -557,7 +557,7 @@ public abstract class CardModel extends LevelGame {
 		float angle = progress;
 		NodeBase layoutParent;
 		layoutParent = getChild(6);
-		layoutParent.getTransform().a(0, 0, 0);
+		layoutParent.getTransform().set(0, 0, 0);
 		
 		int numItems = layoutParent.getChildCount();
 
@@ -585,7 +585,7 @@ public abstract class CardModel extends LevelGame {
 			// set up the display orientation of the item
 			float height = ringOffset - slot.getBounds().h();
 			NodeTransform transform = slot.getTransform();
-			transform.a((float) Math.cos(theta) * height, height * (float) Math.sin(theta), 0);
+			transform.set((float) Math.cos(theta) * height, height * (float) Math.sin(theta), 0);
 			
 			// A slot at π/2 gets no rotation; the others turn by their offset from π/2.
 			transform.b(2, theta - 1.5707964f);
@@ -604,12 +604,12 @@ public abstract class CardModel extends LevelGame {
 			c0.measure();
 			// Spacing is 1.15 × the first holder's width after the 0.75 scale applied below. An
 			// empty parent is skipped.
-			float offsetX = 1.15f * (c0.getBounds().k() * 0.75f);
+			float offsetX = 1.15f * (c0.getBounds().getWidth() * 0.75f);
 			
 			for (int i = 0;i < layoutParent.getChildCount(); i++) {
 				CardHolder c = (CardHolder) layoutParent.getChild(i);
 				NodeTransform instance = c.getTransform();
-				instance.a(i * offsetX, 0, 0);
+				instance.set(i * offsetX, 0, 0);
 				instance.b(0.75f, 0.75f, 1);
 			}
 

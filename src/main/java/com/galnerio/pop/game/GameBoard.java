@@ -35,12 +35,12 @@ public abstract class GameBoard extends BoardBase {
 		super.a(enviro);
 		a(enviro, false, true);
 
-		enviro.c("colorBG", 0xff000000);
+		enviro.putInt("colorBG", 0xff000000);
 		
 		// colors used in games
-		enviro.c("colorWin", 0xff00ff00);
-		enviro.c("colorLose", 0xffff0000);
-		enviro.c("colorDark", 0xff000000);
+		enviro.putInt("colorWin", 0xff00ff00);
+		enviro.putInt("colorLose", 0xffff0000);
+		enviro.putInt("colorDark", 0xff000000);
 
 	}
 
@@ -132,7 +132,7 @@ public abstract class GameBoard extends BoardBase {
 	@Override
 	protected int a(NodeBase layout) {
 		// layout.d_() runs first, but the count returned is always the fixed 5.
-		layout.d_();
+		layout.refresh();
 		return getSlotCount();
 	}
 

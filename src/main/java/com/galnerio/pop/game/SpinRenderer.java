@@ -45,11 +45,11 @@ public class SpinRenderer extends ViewRenderer {
 
 			float sc = 1;
 			float tt = 0.1f * sc;
-			float rear = cm.getBounds().l() * sc;
+			float rear = cm.getBounds().getHeight() * sc;
 			
 			NodeBounds bb = cm.getBounds();
 			
-			camera.getTransform().a(0, 0, bb.l()/2 * ar);
+			camera.getTransform().a(0, 0, bb.getHeight()/2 * ar);
 			
 			camera.setFrustum(fov, ar, tt, rear);
 			a(camera);

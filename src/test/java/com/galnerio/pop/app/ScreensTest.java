@@ -75,7 +75,7 @@ public class ScreensTest {
 	}
 
 	private static void assertBackdrop(SceneBase scene, int subtitle, int title) {
-		BackdropNode backdrop = (BackdropNode) scene.G().q();
+		BackdropNode backdrop = (BackdropNode) scene.G().getContent();
 		assertEquals(String.valueOf(subtitle), ((TextLabelNode) backdrop.getChild(2)).getText());
 		assertEquals(String.valueOf(title), ((TextLabelNode) backdrop.getChild(3).getChild(0)).getText());
 	}
@@ -87,9 +87,9 @@ public class ScreensTest {
 		assertBackdrop(loop.getShown(), 1953068080, 1953068081);
 		// 1536 by 2048 is 4:3: the title is 80% of the width, 55% of the rest on its left; the banner 85%
 		NodeBase art = loop.getShown().G().n();
-		assertEquals(1228.8f, art.getChild(0).getBounds().k(), 0.01f);
+		assertEquals(1228.8f, art.getChild(0).getBounds().getWidth(), 0.01f);
 		assertEquals(168.96f, art.getChild(0).getBounds().e, 0.01f);
-		assertEquals(1305.6f, art.getChild(1).getBounds().k(), 0.01f);
+		assertEquals(1305.6f, art.getChild(1).getBounds().getWidth(), 0.01f);
 		tick(duration - 50);
 		assertEquals(2037, shown());
 		tick(50);
