@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import com.nornetor.c.c.AppActivity;
 import com.nornetor.c.w.EnvironmentStore;
-import com.nornetor.c.x.OptionStore;
+import com.nornetor.c.x.f;
 import com.nornetor.core.app.AppContext;
 import com.nornetor.core.app.GameSession;
 import com.nornetor.core.info.tags.TagList;
@@ -138,7 +138,7 @@ public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	}
 
 	@Override
-	public OptionStore B() {
+	public f B() {
 		return store;
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for the engine's app as the board sees it: its graphics side, which holds the render context, and its user.
 package com.nornetor.c.c;
 
-import com.nornetor.c.x.OptionStore;
+import com.nornetor.c.x.f;
 import com.nornetor.core.user.UserInfo;
 import com.nornetor.vertex.ViewRenderContext;
 
@@ -16,5 +16,5 @@ public interface AppActivity {
 	UserInfo getUserInfo();
 
 	/** The app's store, or null when the app has none. */
-	OptionStore B();
+	f B();
 }

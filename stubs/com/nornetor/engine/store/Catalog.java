@@ -22,6 +22,10 @@ public class Catalog {
 		return null;
 	}
 
+	public Product a(String name) {
+		return find(name);
+	}
+
 	public int size() {
 		return products.size();
 	}

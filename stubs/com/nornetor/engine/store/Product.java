@@ -1,9 +1,7 @@
 // Stand-in for the engine's store product: a name, the key pair its sprite is kept under, flags, and whether the user owns it.
 package com.nornetor.engine.store;
 
-import com.nornetor.c.x.StoreProduct;
-
-public class Product implements StoreProduct {
+public class Product implements com.nornetor.c.x.b {
 	private final String name;
 	private final int primaryKey, secondaryKey;
 	private int flags;

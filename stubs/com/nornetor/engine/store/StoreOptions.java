@@ -2,7 +2,6 @@
 package com.nornetor.engine.store;
 
 import com.nornetor.c.w.EnvironmentStore;
-import com.nornetor.c.x.StoreProduct;
 import com.nornetor.core.menu.MenuOptions;
 import com.nornetor.core.purchase.PurchaseManager;
 
@@ -38,7 +37,7 @@ public class StoreOptions implements MenuOptions {
 
 	/** Offers the product: it is kept as the offer the user is shown, and the seller is asked for it (billing answers unpaid). */
 	@Override
-	public void b(StoreProduct product) {
+	public void b(com.nornetor.c.x.b product) {
 		offered = (Product) product;
 		if (seller != null)
 			seller.purchase(offered.getName());

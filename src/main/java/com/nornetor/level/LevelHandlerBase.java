@@ -2,7 +2,7 @@ package com.nornetor.level;
 
 import com.nornetor.c.ac.Script;
 import com.nornetor.c.w.EnvironmentStore;
-import com.nornetor.c.x.OptionStore;
+import com.nornetor.c.x.f;
 import com.nornetor.core.level.GameServices;
 import com.nornetor.core.model.CopyUtil;
 import com.nornetor.core.persist.Persister;
@@ -18,7 +18,7 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 	private final Script script;
 	private final ScoreHandler[] achievements;
 	private final LevelEntry[] entries;
-	private final OptionStore options;
+	private final f options;
 	private final LevelGroup[] groups;
 	/**
 	 * Null while nobody listens.
@@ -38,7 +38,7 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 	private final LevelHandlerBase origin;
 
 	public LevelHandlerBase(BoardBase board, EnvironmentStore theme, Script script,
-			ScoreHandler[] achievements, LevelEntry[] entries, OptionStore options,
+			ScoreHandler[] achievements, LevelEntry[] entries, f options,
 			LevelGroup[] groups) {
 		this.board = board;
 		this.theme = theme;

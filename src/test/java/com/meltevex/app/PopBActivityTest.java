@@ -15,7 +15,7 @@ import com.galnerio.pop.game.level.GameAssets;
 import com.nornetor.android.ads.admob.provider.AdMobProvider;
 import com.nornetor.android.purchase.google.GooglePurchaseManager;
 import com.nornetor.android.store.google.GoogleStoreHelper;
-import com.nornetor.c.c.a.AdChecks;
+import com.nornetor.c.c.a.ae;
 import com.nornetor.core.app.AppContext;
 import com.nornetor.core.purchase.PurchaseManager;
 import com.nornetor.core.store.StoreHelper;
@@ -84,7 +84,7 @@ public class PopBActivityTest {
 		app.getLoop().tap();
 		assertSame(product, app.getLoop().pick(508, 49));
 		assertFalse(product.l());
-		assertTrue(AdChecks.a(app.getContext()));
+		assertTrue(ae.a(app.getContext()));
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class PopBActivityTest {
 		assertTrue(product.l());
 		assertNotNull(app.getPurchaseManager().getPendingPurchase());
 		assertNotNull(((PopScreen) app.getRootView()).findSpec(product.primaryKey(), product.secondaryKey()));
-		assertFalse(AdChecks.a(app.getContext()));
+		assertFalse(ae.a(app.getContext()));
 		assertNull(((PopScreen) start(PopBActivity.class).getRootView()).findSpec(product.primaryKey(), product.secondaryKey()));
 	}
 }

@@ -11,7 +11,7 @@ import com.nornetor.c.c.SceneData;
 import com.nornetor.c.c.ScreenRequest;
 import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.q.c.NodeBounds;
-import com.nornetor.c.x.OptionStore;
+import com.nornetor.c.x.f;
 import com.nornetor.engine.ui.widget.button.ButtonPanel;
 import com.nornetor.engine.ui.widget.button.StateButton;
 
@@ -189,7 +189,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		if (!action.isEnabled())
 			return null;
 		com.nornetor.engine.render.Renderer renderer = ((com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate()).getRenderer();
-		OptionStore store = h().B();
+		f store = h().B();
 		for (int k = 0; action.getKind() == com.nornetor.engine.ui.menu.MenuAction.BUY && k < store.k().size(); k++) {
 			com.nornetor.engine.store.Product product = store.k().get(k);
 			if (!product.l()) {

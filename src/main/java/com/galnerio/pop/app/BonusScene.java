@@ -11,8 +11,8 @@ import com.nornetor.c.ak.a.ScreenResources;
 import com.nornetor.c.c.AppActivity;
 import com.nornetor.c.c.SceneData;
 import com.nornetor.c.c.ScreenRequest;
-import com.nornetor.c.c.a.AdChecks;
 import com.nornetor.c.c.a.PlayEntryScene;
+import com.nornetor.c.c.a.ae;
 import com.nornetor.c.l.PlayedGame;
 
 public class BonusScene extends PlayEntryScene {
@@ -76,7 +76,7 @@ public class BonusScene extends PlayEntryScene {
 		AppActivity session = h();
 		// The transition is wrapped into a type 2042 transition only when both session checks
 		// pass; otherwise it is returned unchanged.
-		if (AdChecks.a(session) && AdChecks.b(session)) {
+		if (ae.a(session) && ae.b(session)) {
 			transition = new ScreenRequest(2042, 1, SceneData.a(transition));
 		}
 		return transition;

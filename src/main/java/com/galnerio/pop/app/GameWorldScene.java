@@ -16,8 +16,6 @@ import com.nornetor.c.n.Tintable;
 import com.nornetor.c.n.b.FontStyle;
 import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.c.q.g.NodeTransform;
-import com.nornetor.c.x.OptionStore;
-import com.nornetor.c.x.StoreProduct;
 
 public class GameWorldScene extends GameWorldSceneBase implements InputListener {
 
@@ -92,7 +90,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 			sideSlot.a(button);
 		}
 
-		OptionStore store = h().B();
+		com.nornetor.c.x.f store = h().B();
 		// Item 49 is added only when a store exists and both h() and o() are true.
 		if ((store != null) && (store.h()) && (store.o())) {
 			sideSlot.a(resources.f(49));
@@ -134,11 +132,11 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	@Override
 	protected boolean d() {
 		boolean flag = true;
-		OptionStore store = h().B();
+		com.nornetor.c.x.f store = h().B();
 
 		// No store, no "app_basic" product, or l() true on the product all leave play allowed.
 		if (store != null) {
-			StoreProduct product = store.k().find("app_basic");
+			com.nornetor.c.x.b product = store.k().a("app_basic");
 			if (product != null) {
 
 				if (!product.l()) {

@@ -9,7 +9,6 @@ import com.nornetor.c.ak.a.a.AccountBadge;
 import com.nornetor.c.c.SceneData;
 import com.nornetor.c.c.a.HudSceneBase;
 import com.nornetor.c.n.b.FontStyle;
-import com.nornetor.c.x.OptionStore;
 
 public class HudScene extends HudSceneBase {
 
@@ -28,7 +27,7 @@ public class HudScene extends HudSceneBase {
 	 * The super constructor gets false when there is no store, otherwise the store's VISIBLE
 	 * value.
 	 */
-	protected static boolean isVisible(OptionStore store) {
+	protected static boolean isVisible(com.nornetor.c.x.f store) {
 		boolean flag = store != null;
 		if (flag) {
 			flag = store.i().getBoolean("VISIBLE");

@@ -3,7 +3,6 @@ package com.galnerio.pop.game;
 import com.nornetor.c.ac.Script;
 import com.nornetor.c.q.SeededRandom;
 import com.nornetor.c.w.EnvironmentStore;
-import com.nornetor.c.x.OptionStore;
 import com.nornetor.level.LevelEntry;
 import com.nornetor.level.LevelGame;
 import com.nornetor.level.LevelGroup;
@@ -19,7 +18,7 @@ public abstract class GameLevel extends LevelHandlerBase {
 	}
 
 	public GameLevel(GameBoard board, EnvironmentStore theme, Script script,
-			ScoreHandler[] charSets, LevelEntry[] levels, OptionStore dt,
+			ScoreHandler[] charSets, LevelEntry[] levels, com.nornetor.c.x.f dt,
 			LevelGroup[] levelGroup) {
 
 		super(board, theme, script, charSets, levels, dt, levelGroup);

@@ -1,7 +1,7 @@
 // Stand-in for the engine's product as the app's screens see it: owned or not, and its limit.
 package com.nornetor.c.x;
 
-public interface StoreProduct {
+public interface b {
 	/** Whether the user owns the product. */
 	boolean l();
 

@@ -1,9 +1,7 @@
 // Stand-in for the engine's store of options a level handler keeps: the app's store as its screens see it.
 package com.nornetor.c.x;
 
-import com.nornetor.c.w.EnvironmentStore;
-
-public interface OptionStore {
+public interface f {
 	/** Whether the store can sell (billing is there). */
 	boolean h();
 
@@ -14,8 +12,8 @@ public interface OptionStore {
 	com.nornetor.engine.store.Catalog k();
 
 	/** Offers the product for purchase. */
-	void b(StoreProduct product);
+	void b(b product);
 
 	/** The store's settings. */
-	EnvironmentStore i();
+	com.nornetor.c.w.EnvironmentStore i();
 }
