@@ -9,7 +9,7 @@ public class ViewRenderContext extends RenderContext {
 	}
 
 	/** The board camera, made on first use. */
-	public Camera h() {
+	public Camera getCamera() {
 		if (camera == null)
 			camera = new Camera(this);
 		return camera;

@@ -2,7 +2,7 @@
 package com.nornetor.vertex;
 
 import com.nornetor.c.ab.NodeBase;
-import com.nornetor.c.d.ObjectVector;
+import com.nornetor.engine.util.ObjectList;
 import com.nornetor.c.n.RenderDevice;
 import com.nornetor.c.q.c.PixelSize;
 import com.nornetor.engine.graphics.Screen;
@@ -16,7 +16,7 @@ public class ViewRenderer {
 	}
 
 	/** The view was resized to width by height pixels; level is the size level of its assets. */
-	public void a(int width, int height, int level, int density) {
+	public void resize(int width, int height, int level, int density) {
 		size.c = width;
 		size.d = height;
 		sizeLevel = level;
@@ -25,24 +25,24 @@ public class ViewRenderer {
 	}
 
 	/** Draws a frame of the scene under root: the stand-in draws nothing. */
-	public void a(RenderDevice device, NodeBase root, int deltaTime, int mode) {
+	public void render(RenderDevice device, NodeBase root, int deltaTime, int mode) {
 	}
 
 	/** The camera last set up, or null. */
-	public Camera e() {
+	public Camera getCamera() {
 		return camera;
 	}
 
-	public void a(Camera camera) {
+	public void setCamera(Camera camera) {
 		this.camera = camera;
 	}
 
 	/** Hands a list of nodes to draw: the stand-in draws nothing. */
-	public void a(ObjectVector nodes) {
+	public void drawNodes(ObjectList nodes) {
 	}
 
 	/** The view's size. */
-	public PixelSize c() {
+	public PixelSize getSize() {
 		return size;
 	}
 

@@ -128,7 +128,7 @@ public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	}
 
 	@Override
-	public ViewRenderContext y() {
+	public ViewRenderContext getRenderContext() {
 		return renderContext;
 	}
 

@@ -59,7 +59,7 @@ public class AppLoop implements StateListener {
 	private void show(ScreenRequest request) {
 		if (request.getType() == GAME_WORLD && !introShown) {
 			introShown = true;
-			request = new ScreenRequest(INTRO, 0, SceneData.a(request));
+			request = new ScreenRequest(INTRO, 0, SceneData.withNext(request));
 		}
 		Object scene = factory.newActor(request.getType(), request.getId(), request.getData());
 		if (!(scene instanceof SceneBase))
@@ -86,7 +86,7 @@ public class AppLoop implements StateListener {
 	/** Tells the renderer of the round's state once a game is started, and of each state it enters. */
 	private void watchModel() {
 		Game game = factory.getGame();
-		LevelGame current = game == null || game == ended ? null : game.w();
+		LevelGame current = game == null || game == ended ? null : game.getCurrentGame();
 		if (current != model) {
 			model = current;
 			if (model != null) {
@@ -103,7 +103,7 @@ public class AppLoop implements StateListener {
 			return;
 		board = ((BoardBase) model.getHost()).cardStyle();
 		int height = view.getHeight();
-		board.a(view.getWidth(), height, (height + 2047) / 2048, view.getResources().getDisplayMetrics().densityDpi);
+		board.resize(view.getWidth(), height, (height + 2047) / 2048, view.getResources().getDisplayMetrics().densityDpi);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class AppLoop implements StateListener {
 		watchModel();
 		if (model != null) {
 			model.tick(ms);
-			board.a(null, model, ms, 0);
+			board.render(null, model, ms, 0);
 		}
 	}
 
@@ -138,7 +138,7 @@ public class AppLoop implements StateListener {
 		shown.tap(new InputEvent(TAP));
 		watchModel();
 		if (model != null)
-			model.a_(new InputEvent(TAP));
+			model.onInput(new InputEvent(TAP));
 		showNext();
 	}
 }

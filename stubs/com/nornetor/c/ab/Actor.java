@@ -12,25 +12,25 @@ public class Actor extends SceneNode {
 	}
 
 	/** Sets visual as the actor's visual, in child slot 0. */
-	public void b(NodeBase visual) {
+	public void setVisual(NodeBase visual) {
 		this.visual = visual;
 		setChild(0, visual);
 	}
 
 	/** Registers the visual's optional content. */
-	public void a(ActorContent content) {
+	public void registerContent(ActorContent content) {
 	}
 
-	public NodeBase p() {
+	public NodeBase getVisualNode() {
 		return visual;
 	}
 
 	public Object getVisual() {
-		return p();
+		return getVisualNode();
 	}
 
 	public SceneNode getNode() {
-		return (SceneNode) p();
+		return (SceneNode) getVisualNode();
 	}
 
 	/** Readies the actor: starts it. */

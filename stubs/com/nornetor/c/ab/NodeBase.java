@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import com.nornetor.c.ak.a.ScreenResources;
-import com.nornetor.c.d.ObjectVector;
+import com.nornetor.engine.util.ObjectList;
 import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.n.a.Behaviour;
 import com.nornetor.c.n.a.BehaviourTarget;
@@ -62,7 +62,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		colors = src.colors.clone();
 		visible = src.visible;
 		for (Behaviour b : src.behaviours)
-			behaviours.add((Behaviour) b.p_());
+			behaviours.add((Behaviour) b.copy());
 	}
 
 	/** The type the node was made for (its factory key). */
@@ -83,7 +83,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	/** The host as a screen's resources. */
-	public ScreenResources o_() {
+	public ScreenResources getScreenResources() {
 		return (ScreenResources) F;
 	}
 
@@ -153,7 +153,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	/** Removes the child in slot index (later ones move down). */
-	public void x(int index) {
+	public void removeChildAt(int index) {
 		removeChild(children[index]);
 	}
 
@@ -210,13 +210,13 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	/** The children in slot order. */
-	public ObjectVector ar() {
+	public ObjectList getChildren() {
 		NodeBase[] list = new NodeBase[children.length];
 		int n = 0;
 		for (NodeBase child : children)
 			if (child != null)
 				list[n++] = child;
-		return new ObjectVector(list, n);
+		return new ObjectList(list, n);
 	}
 
 	// Flags
@@ -299,7 +299,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	/** Takes t's position, rotation and scale; null resets them. */
-	public void a(NodeTransform t) {
+	public void setTransform(NodeTransform t) {
 		if (t == null)
 			resetTransform();
 		else
@@ -319,7 +319,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	public NodeBounds getBounds() {
 		NodeBounds measured = measureAll();
 		NodeBounds given = measured != null ? measured : new NodeBounds(0, 0, 0, 0);
-		NodeBounds result = a(parentArea(), given);
+		NodeBounds result = adjustBounds(parentArea(), given);
 		if (result != null)
 			result.sync();
 		bounds = measured == null && result == given && given.e == 0 && given.f == 0 && given.h == 0
@@ -341,7 +341,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	 * The bounds hook: parentArea is the area the node sits in (the area of the screen that hosts the
 	 * node's tree, an empty box when none does), modified the new measure; neither is null.
 	 */
-	protected NodeBounds a(NodeBounds parentArea, NodeBounds modified) {
+	protected NodeBounds adjustBounds(NodeBounds parentArea, NodeBounds modified) {
 		return modified;
 	}
 
@@ -423,7 +423,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	/** Lays out the whole subtree now, children before their parent. */
-	public void aM() {
+	public void layoutAll() {
 		layout(true);
 	}
 
@@ -440,11 +440,11 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 
 	/** Places the node in its bounds: calls a(bounds). */
 	protected void place(com.nornetor.engine.math.shape.Bounds bounds) {
-		a((NodeBounds) bounds);
+		onLayout((NodeBounds) bounds);
 	}
 
 	/** The layout hook. */
-	protected void a(NodeBounds bounds) {
+	protected void onLayout(NodeBounds bounds) {
 		arrangeCards(bounds);
 	}
 
@@ -462,7 +462,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	/** Adds a behaviour, run on each tick with the node's clock. */
-	public void a(Behaviour behaviour) {
+	public void addBehaviour(Behaviour behaviour) {
 		behaviours.add(behaviour);
 	}
 
@@ -472,33 +472,33 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	/** Milliseconds of ticks since the node was made. */
-	public int al() {
+	public int getClock() {
 		return clock;
 	}
 
 	/** A tick: a node without a parent then lays out its marked nodes. */
 	protected void update(int ms) {
 		clock += ms;
-		m_(ms);
+		onTick(ms);
 		if (parentNode == null)
 			layout(false);
 	}
 
-	protected void m_(int ms) {
+	protected void onTick(int ms) {
 		onUpdate(ms);
 	}
 
 	/** Runs the behaviours, then ticks the children. */
 	protected void onUpdate(int ms) {
 		for (Behaviour b : behaviours.toArray(new Behaviour[0]))
-			b.a(this, clock);
+			b.update(this, clock);
 		for (NodeBase child : children.clone())
 			if (child != null)
 				child.update(ms);
 	}
 
 	/** The input hook. */
-	public void a_(InputEvent event) {
+	public void onInput(InputEvent event) {
 	}
 
 	/** The per-frame draw hook: the stand-in draws nothing. */

@@ -10,7 +10,7 @@ public interface AppActivity {
 	AppActivity E();
 
 	/** The render context. */
-	ViewRenderContext y();
+	ViewRenderContext getRenderContext();
 
 	/** The user the app serves; never null. */
 	UserInfo getUserInfo();

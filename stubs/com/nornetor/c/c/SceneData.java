@@ -20,7 +20,7 @@ public class SceneData {
 	}
 
 	/** Data that goes on to request. */
-	public static SceneData a(ScreenRequest request) {
+	public static SceneData withNext(ScreenRequest request) {
 		return new SceneData(request, 0);
 	}
 
@@ -28,15 +28,15 @@ public class SceneData {
 		return next;
 	}
 
-	public int q() {
+	public int getSourceType() {
 		return type;
 	}
 
-	public Choice v() {
+	public Choice getChoice() {
 		return choice;
 	}
 
-	public Stats t() {
+	public Stats getStats() {
 		return stats;
 	}
 

@@ -12,7 +12,7 @@ public class InputEvent {
 	}
 
 	/** Marks the event handled by handler. */
-	public void a(Object handler) {
+	public void markHandled(Object handler) {
 		c = true;
 	}
 }

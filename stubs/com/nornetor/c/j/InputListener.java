@@ -2,5 +2,5 @@
 package com.nornetor.c.j;
 
 public interface InputListener {
-	void a(InputEvent event);
+	void onInput(InputEvent event);
 }

@@ -12,7 +12,7 @@ public class PulseNode extends SceneNode {
 	}
 
 	/** The visual. */
-	public Tintable p() {
+	public Tintable getVisual() {
 		return (Tintable) rawChild(0);
 	}
 }

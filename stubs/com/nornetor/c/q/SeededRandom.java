@@ -10,22 +10,22 @@ public final class SeededRandom {
 	}
 
 	/** Seeds the numbers. */
-	public static void a(int seed) {
+	public static void setSeed(int seed) {
 		RANDOM.setSeed(seed);
 	}
 
 	/** A value in [0, n). */
-	public static int b(int n) {
+	public static int nextInt(int n) {
 		return RANDOM.nextInt(n);
 	}
 
 	/** From a to b by t. */
-	public static float c(float a, float b, float t) {
+	public static float lerp(float a, float b, float t) {
 		return a + (b - a) * t;
 	}
 
 	/** value clamped to [min, max]. */
-	public static float a(float value, float min, float max) {
+	public static float clamp(float value, float min, float max) {
 		return value < min ? min : value > max ? max : value;
 	}
 }

@@ -2,7 +2,7 @@
 package com.nornetor.c.u;
 
 public class ObjectHook {
-	public int a(Object item) {
+	public int onObjectCreated(Object item) {
 		return 0;
 	}
 }

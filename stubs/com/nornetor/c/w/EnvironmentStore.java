@@ -10,16 +10,11 @@ public class EnvironmentStore extends StatStore implements com.nornetor.engine.c
 	/** Values other than ints (text, float lists, int lists), by key. */
 	private final HashMap<String, Object> objects = new HashMap<>();
 
-	/** The value under the key, 0 when none. */
-	public int h(String key) {
-		return getInt(key, 0);
-	}
-
 	// Config and Theme: ints and booleans share the int values (true is 1); other values are kept apart.
 
 	@Override
 	public int getInt(String key) {
-		return h(key);
+		return getInt(key, 0);
 	}
 
 	@Override
@@ -29,12 +24,12 @@ public class EnvironmentStore extends StatStore implements com.nornetor.engine.c
 
 	@Override
 	public int getColor(String name) {
-		return h(name);
+		return getInt(name);
 	}
 
 	@Override
 	public boolean getBoolean(String key) {
-		return h(key) != 0;
+		return getInt(key) != 0;
 	}
 
 	@Override

@@ -11,6 +11,6 @@ public interface ActionHandler {
 
 	/** The font registry of the app the handler serves. */
 	default Fonts getFonts() {
-		return ((AppContext) AppDelegate().h()).fonts();
+		return ((AppContext) AppDelegate().getActivity()).fonts();
 	}
 }

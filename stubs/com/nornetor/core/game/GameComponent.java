@@ -50,7 +50,7 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 	}
 
 	protected void onStateChanged(int prev, int current) {
-		a(prev, current);
+		onEnterState(prev, current);
 		for (com.nornetor.engine.event.StateListener l : listeners.toArray(new com.nornetor.engine.event.StateListener[0]))
 			l.onStateChanged(this, 0, current);
 	}
@@ -67,7 +67,7 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 	}
 
 	/** The state hook, from onStateChanged. */
-	protected void a(int prev, int current) {
+	protected void onEnterState(int prev, int current) {
 	}
 
 	public int getState() {
@@ -97,19 +97,19 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 	@Override
 	public void onStart() {
 		super.onStart();
-		c();
+		onStarted();
 	}
 
 	/** The start hook, after initialize(). */
-	protected void c() {
+	protected void onStarted() {
 	}
 
 	/** The pause hook. */
-	public void r() {
+	public void enableInput() {
 	}
 
 	/** The resume hook. */
-	public void s() {
+	public void disableInput() {
 	}
 
 	/** Returns to the idle state 0 from an active (positive) one. */
@@ -139,11 +139,11 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 	}
 
 	/** Sets the component's camera. */
-	public void b_(Object camera) {
+	public void setCamera(Object camera) {
 		this.camera = camera;
 	}
 
-	public Object aN() {
+	public Object getCamera() {
 		return camera;
 	}
 }

@@ -8,8 +8,4 @@ public interface SoundPlayer {
 	default void play(int id) {
 		play(id, 0, false, null);
 	}
-
-	default void a(int id, int priority, boolean loop, Object data) {
-		play(id, priority, loop, data);
-	}
 }

@@ -10,6 +10,6 @@ public class Theme extends EnvironmentStore {
 
 	/** The colour under the name, 0 when none. */
 	public int getColor(String name) {
-		return h(name);
+		return getInt(name);
 	}
 }

@@ -10,7 +10,7 @@ public class TapListeners {
 	private final ArrayList<InputListener> listeners = new ArrayList<>();
 
 	/** Adds the listener (once). */
-	public void a(InputListener listener) {
+	public void addListener(InputListener listener) {
 		if (!listeners.contains(listener))
 			listeners.add(listener);
 	}
@@ -18,6 +18,6 @@ public class TapListeners {
 	/** Tells each listener of the event. */
 	public void dispatch(InputEvent event) {
 		for (InputListener l : listeners.toArray(new InputListener[0]))
-			l.a(event);
+			l.onInput(event);
 	}
 }

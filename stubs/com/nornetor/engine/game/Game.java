@@ -8,15 +8,15 @@ import com.nornetor.level.LevelGame;
 
 public interface Game extends GameHost, PlayedGame {
 	/** The level game being played, or null. */
-	LevelGame w();
+	LevelGame getCurrentGame();
 
 	default LevelGame getModel() {
-		return w();
+		return getCurrentGame();
 	}
 
 	@Override
 	default LevelGame getLevel() {
-		return w();
+		return getCurrentGame();
 	}
 
 	/**
@@ -25,7 +25,7 @@ public interface Game extends GameHost, PlayedGame {
 	 */
 	@Override
 	default LevelProgress getProgress() {
-		final LevelGame game = w();
+		final LevelGame game = getCurrentGame();
 		return new LevelProgress() {
 			public int getIndex() {
 				return game.getCompletedCount();

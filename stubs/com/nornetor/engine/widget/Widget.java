@@ -94,7 +94,7 @@ public class Widget extends SceneNode implements EventLog, StateListener {
 	// Layout
 
 	@Override
-	protected void a(NodeBounds bounds) {
+	protected void onLayout(NodeBounds bounds) {
 		layout((com.nornetor.engine.math.geom.Bounds) bounds);
 	}
 

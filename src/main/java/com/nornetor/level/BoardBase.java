@@ -79,16 +79,8 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 		flags |= bits;
 	}
 
-	public final void p(int bits) {
-		setFlag(bits);
-	}
-
 	public final boolean hasFlag(int bits) {
 		return (flags & bits) != 0;
-	}
-
-	public final boolean t(int bits) {
-		return hasFlag(bits);
 	}
 
 	//
@@ -130,28 +122,24 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 		return theme;
 	}
 
-	public EnvironmentStore t() {
-		return getTheme();
-	}
-
 	/**
 	 * Configures the UI with the theme; the work is done in a(theme).
 	 */
 	protected void configureUi(com.nornetor.core.theme.Theme theme) {
-		a(theme);
+		configureTheme(theme);
 	}
 
 	/**
 	 * Fills the theme with the board's own UI settings; the base board has none.
 	 */
-	protected void a(EnvironmentStore theme) {
+	protected void configureTheme(EnvironmentStore theme) {
 	}
 
 	/**
 	 * Sets two UI options of the theme. They only concern drawing, which the
 	 * stand-in does not do, so nothing is kept.
 	 */
-	protected void a(EnvironmentStore theme, boolean first, boolean second) {
+	protected void setUiOptions(EnvironmentStore theme, boolean first, boolean second) {
 	}
 
 	/**
@@ -173,7 +161,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	/**
 	 * The size level of the assets, from the renderer's last resize (0 before any).
 	 */
-	public int x() {
+	public int getSizeLevel() {
 		return renderer.getSizeLevel();
 	}
 
@@ -181,7 +169,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	 * Returns the text for the id, or the default text; the board has no
 	 * text of its own, so the default.
 	 */
-	public String a(int textId, String defaultText) {
+	public String resolveName(int textId, String defaultText) {
 		return defaultText;
 	}
 
@@ -189,14 +177,14 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	 * The path of the named asset, as a(int, String) resolves it.
 	 */
 	public String getAssetPath(String name) {
-		return a(-1, name);
+		return resolveName(-1, name);
 	}
 
 	/**
 	 * The render context of the app's view.
 	 */
-	public ViewRenderContext v() {
-		return app.E().y();
+	public ViewRenderContext getRenderContext() {
+		return app.E().getRenderContext();
 	}
 
 	@Override
@@ -227,41 +215,41 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	 * added to those it needs. The work is done in a(stage, assets).
 	 */
 	public void onSceneLoad(com.nornetor.core.stage.Stage stage, com.nornetor.core.asset.AssetSet assets) {
-		a(stage, assets);
+		handleSceneLoad(stage, assets);
 	}
 
-	public void a(BoardStage stage, IdList assets) {
+	public void handleSceneLoad(BoardStage stage, IdList assets) {
 		if (!sceneBuilt) {
 			sceneBuilt = true;
 			buildScene();
 		}
-		c(assets);
+		addNeededAssets(assets);
 	}
 
 	/**
 	 * The scene is ready; the work is done in a(stage).
 	 */
 	public void onSceneReady(com.nornetor.core.stage.Stage stage) {
-		a(stage);
+		handleSceneReady(stage);
 	}
 
 	/**
 	 * The base board has nothing left to do once the scene is ready.
 	 */
-	public void a(BoardStage stage) {
+	public void handleSceneReady(BoardStage stage) {
 	}
 
 	/**
 	 * Adds the (id, graphic) pairs to those the scene needs.
 	 */
-	public void c(IdList needed) {
+	public void addNeededAssets(IdList needed) {
 		assets.addAll(needed);
 	}
 
 	/**
 	 * A board event; the base board ignores it.
 	 */
-	protected void a(BoardEvent event) {
+	protected void onBoardEvent(BoardEvent event) {
 	}
 
 	public void addSpriteDef(SpriteDef def) {
@@ -282,22 +270,18 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 		return null;
 	}
 
-	public ObjectSpec k(int id, int graphic) {
-		return getSpriteDef(id, graphic);
-	}
-
 	public Sprite createSprite(Texture texture, SpriteFrames frames, float scale) {
 		return new FrameNode(this, frames, scale);
 	}
 
-	public FrameNode a(ObjectSpec spec, float scale) {
+	public FrameNode createFrameNode(ObjectSpec spec, float scale) {
 		return new FrameNode(this, spec, scale);
 	}
 
 	/**
 	 * A mesh node of the type.
 	 */
-	public MeshNode d(int type) {
+	public MeshNode createMeshNode(int type) {
 		return new MeshNode(this, type, 0);
 	}
 
@@ -310,12 +294,8 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 		return group;
 	}
 
-	public NodeBase d(int count, boolean keep) {
-		return createGroup(count, keep);
-	}
-
-	public NodeBase l(int count) {
-		return d(count, false);
+	public NodeBase createGroup(int count) {
+		return createGroup(count, false);
 	}
 
 	/**
@@ -328,7 +308,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	/**
 	 * The number of children the layout holds.
 	 */
-	protected int a(NodeBase layout) {
+	protected int countLayoutSlots(NodeBase layout) {
 		return layout.getChildCount();
 	}
 
@@ -355,14 +335,14 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	/**
 	 * Sets the hook that is handed each object the board makes.
 	 */
-	public void a(ObjectHook hook) {
+	public void setObjectHook(ObjectHook hook) {
 		this.hook = hook;
 	}
 
 	private Object make(int id, int graphic, Object data) {
 		Object made = createActor(id, graphic, data);
 		if (hook != null) {
-			hook.a(made);
+			hook.onObjectCreated(made);
 		}
 		return made;
 	}
@@ -371,25 +351,21 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	 * Makes the actor; the work is done in a(id, graphic, data).
 	 */
 	protected Object createActor(int id, int graphic, Object data) {
-		return a(id, graphic, data);
+		return doCreateActor(id, graphic, data);
 	}
 
 	/**
 	 * The base board makes no actors of its own, so this is null.
 	 */
-	protected Object a(int id, int graphic, Object data) {
+	protected Object doCreateActor(int id, int graphic, Object data) {
 		return null;
-	}
-
-	public Object g(int id) {
-		return make(id, 0, null);
 	}
 
 	public Object instantiate(int id) {
 		return make(id, 0, null);
 	}
 
-	public Object a(int id, Object data) {
+	public Object instantiate(int id, Object data) {
 		return make(id, 0, data);
 	}
 
@@ -409,7 +385,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	/**
 	 * The level set, made by createLevelSet() the first time.
 	 */
-	public LevelGroup[] k() {
+	public LevelGroup[] getLevelSet() {
 		if (levelSet == null) {
 			levelSet = createLevelSet();
 		}
@@ -426,14 +402,14 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	/**
 	 * Makes the game the current one.
 	 */
-	public void a(GameComponent game) {
+	public void setCurrentGame(GameComponent game) {
 		this.game = game;
 	}
 
 	/**
 	 * The current game, or null.
 	 */
-	public Object g() {
+	public Object getCurrentGame() {
 		return game;
 	}
 

@@ -78,7 +78,7 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 	 */
 	public LevelGame newGame(int id) {
 		LevelGame made = (LevelGame) board.createActor(1501, id, this);
-		if (!a(made)) {
+		if (!acceptsGame(made)) {
 			return null;
 		}
 		game = made;
@@ -88,14 +88,14 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 	/**
 	 * Whether the game may be played; a game on a locked level may not.
 	 */
-	protected boolean a(LevelGame game) {
+	protected boolean acceptsGame(LevelGame game) {
 		return !game.isLocked();
 	}
 
 	/**
 	 * Returns the game being played, or null.
 	 */
-	public final LevelGame w() {
+	public final LevelGame getCurrentGame() {
 		return game;
 	}
 
@@ -111,25 +111,25 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 	 * Returns the level's title text at the index; a named title answers its
 	 * name.
 	 */
-	public final String a(Level level, int index) {
+	public final String getLevelTitle(Level level, int index) {
 		return level.getTitle().get(index);
 	}
 
-	public final EnvironmentStore h() {
+	public final EnvironmentStore getTheme() {
 		return theme;
 	}
 
 	/**
 	 * Returns the entry at the index, or null when there are no entries.
 	 */
-	public final LevelEntry a(int index) {
+	public final LevelEntry getEntry(int index) {
 		return entries == null ? null : entries[index];
 	}
 
 	/**
 	 * Returns the listeners, or null when there are none.
 	 */
-	public final LevelListener[] m() {
+	public final LevelListener[] getListeners() {
 		return listeners;
 	}
 
@@ -139,8 +139,8 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 	 * The groups played are merged into the kept ones, which are stored.
 	 */
 	@Override
-	protected void b() {
-		LevelGame played = w();
+	protected void endLevel() {
+		LevelGame played = getCurrentGame();
 		LevelGroup group = groups[0];
 		LevelTotals before = totals(group);
 		Level level = D();

@@ -24,20 +24,20 @@ public class SoundBank extends LevelTracker {
 	 */
 	@Override
 	public void init() {
-		a();
+		registerSounds();
 	}
 
 	/**
 	 * Registers the sounds; the base bank has none.
 	 */
-	protected void a() {
+	protected void registerSounds() {
 	}
 
 	/**
 	 * Registers the sound name under the index, replacing any earlier one.
 	 * The kind and data are not needed, as nothing is loaded or heard.
 	 */
-	protected void a(int kind, int index, Object data, String name) {
+	protected void registerSound(int kind, int index, Object data, String name) {
 		if (index >= names.length) {
 			String[] grown = new String[index + 1];
 			System.arraycopy(names, 0, grown, 0, names.length);

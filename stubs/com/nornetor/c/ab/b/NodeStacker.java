@@ -2,7 +2,7 @@
 package com.nornetor.c.ab.b;
 
 import com.nornetor.c.ab.NodeBase;
-import com.nornetor.c.d.ObjectVector;
+import com.nornetor.engine.util.ObjectList;
 import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.c.q.g.NodeTransform;
 import com.nornetor.c.q.h.Axis;
@@ -17,12 +17,12 @@ public final class NodeStacker {
 	 * means 0; limit is not applied (callers pass NEGATIVE_INFINITY: none). Nodes without bounds take
 	 * no room.
 	 */
-	public static void a(ObjectVector nodes, Axis axis, int first, float start, float gap,
+	public static void stack(ObjectList nodes, Axis axis, int first, float start, float gap,
 			int align, float limit) {
 		float pos = start == Float.NEGATIVE_INFINITY ? 0 : start;
 		float from = pos;
-		for (int n = first; n < nodes.c(); n++) {
-			NodeBase node = (NodeBase) nodes.e(n);
+		for (int n = first; n < nodes.size(); n++) {
+			NodeBase node = (NodeBase) nodes.get(n);
 			NodeBounds box = node.getBounds();
 			if (box == null)
 				continue;
@@ -34,8 +34,8 @@ public final class NodeStacker {
 		}
 		float length = Math.max(0, pos - gap - from);
 		float shift = (align & 4) != 0 ? -from - length / 2 : 0;
-		for (int n = first; n < nodes.c() && shift != 0; n++) {
-			NodeTransform t = ((NodeBase) nodes.e(n)).getTransform();
+		for (int n = first; n < nodes.size() && shift != 0; n++) {
+			NodeTransform t = ((NodeBase) nodes.get(n)).getTransform();
 			t.set(t.x + axis.x * shift, t.y + axis.y * shift, t.z);
 		}
 	}

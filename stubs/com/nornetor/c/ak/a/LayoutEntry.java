@@ -20,7 +20,7 @@ public class LayoutEntry extends MenuEntry {
 	}
 
 	/** Sets the content node. */
-	public void b(NodeBase content) {
+	public void setContentNode(NodeBase content) {
 		if (this.content != null)
 			removeChild(this.content);
 		this.content = content;
@@ -28,16 +28,16 @@ public class LayoutEntry extends MenuEntry {
 			grow(content);
 	}
 
-	public NodeBase n() {
+	public NodeBase getContentNode() {
 		return content;
 	}
 
-	public com.nornetor.engine.event.TapListeners r() {
+	public com.nornetor.engine.event.TapListeners getInputListeners() {
 		return listeners;
 	}
 
 	/** Slot index, made the first time. */
-	public MenuSlot f(int index) {
+	public MenuSlot getSlot(int index) {
 		if (index >= slots.length)
 			slots = java.util.Arrays.copyOf(slots, index + 1);
 		if (slots[index] == null) {

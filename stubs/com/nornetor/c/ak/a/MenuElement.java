@@ -14,7 +14,7 @@ public class MenuElement extends SceneNode {
 		setChild(0, visual);
 	}
 
-	public MenuAction ao() {
+	public MenuAction getAction() {
 		return action;
 	}
 

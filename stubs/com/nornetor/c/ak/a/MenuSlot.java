@@ -11,7 +11,7 @@ public class MenuSlot extends SceneNode {
 	}
 
 	/** Adds the element (null adds nothing). */
-	public void a(MenuElement element) {
+	public void addElement(MenuElement element) {
 		if (element == null)
 			return;
 		if (addChild(element) < 0) {
@@ -21,7 +21,7 @@ public class MenuSlot extends SceneNode {
 	}
 
 	/** Sets the font slot the slot's labels use. */
-	public void e(int font) {
+	public void setFont(int font) {
 		this.font = font;
 	}
 

@@ -13,42 +13,41 @@ import com.nornetor.level.BoardBase;
 
 public interface ScreenResources {
 	/** The screen's settings (its theme). */
-	EnvironmentStore t();
+	EnvironmentStore getSettings();
 
 	/** A rect sprite. */
-	RectNode o();
+	RectNode createRectNode();
 
 	/** A group of count slots. */
-	NodeBase l(int count);
+	NodeBase createGroupNode(int count);
 
 	/** A text label. */
-	TextLabelNode p();
+	TextLabelNode createTextLabel();
 
 	/** A list group of count slots. */
-	NodeBase a(int kind, int count, boolean keep);
+	NodeBase createListGroup(int kind, int count, boolean keep);
 
 	/** The font in slot index. */
-	FontStyle a(int index);
+	FontStyle getFont(int index);
 
 	/** The board. */
-	BoardBase c();
+	BoardBase getBoard();
 
-	Object a(int priKey, int secKey);
-
-	Object d(int priKey, int secKey);
+	/** The part of the key pair, made anew. */
+	Object create(int priKey, int secKey);
 
 	/** A text of the id. */
-	ValueText i(int id);
+	ValueText resource(int id);
 
 	/** The sprite spec of the key pair. */
-	ObjectSpec k(int priKey, int secKey);
+	ObjectSpec findSpec(int priKey, int secKey);
 
 	/** A sprite node with no frame yet. */
-	FrameNode n();
+	FrameNode createFrameNode();
 
 	/** A menu element of spec (508, key). */
-	MenuElement f(int key);
+	MenuElement createMenuElement(int key);
 
 	/** The part under key (secondary key 0). */
-	Object g(int key);
+	Object createWidget(int key);
 }

@@ -18,8 +18,8 @@ public class DemoEntryScene extends SceneBase {
 	}
 
 	@Override
-	protected void m_(int ms) {
-		super.m_(ms);
+	protected void onTick(int ms) {
+		super.onTick(ms);
 		if (goOn)
 			close(new ScreenRequest(2004, 0, new SceneData(data.getNext(), getType())));
 	}

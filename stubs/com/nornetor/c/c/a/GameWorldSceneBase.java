@@ -32,88 +32,88 @@ public class GameWorldSceneBase extends SceneBase implements InputListener {
 	}
 
 	/** The scene's data. */
-	public SceneData l() {
+	public SceneData getData() {
 		return data;
 	}
 
 	/** Whether the scene may start a game by itself. */
-	public void c(boolean autoPlay) {
+	public void setAutoPlay(boolean autoPlay) {
 	}
 
 	/** Keeps the element as one of the scene's. */
-	public void c(MenuElement element) {
+	public void addElement(MenuElement element) {
 		if (!elements.contains(element))
 			elements.add(element);
 	}
 
 	@Override
-	protected void a(LayoutEntry layout) {
-		super.a(layout);
+	protected void fillLayout(LayoutEntry layout) {
+		super.fillLayout(layout);
 		for (int slot = 0; slot < trackCount(); slot++) {
 			IdList ids = track(slot);
 			for (int index = 0; ids != null && 2 * index + 1 < ids.size(); index++) {
-				MenuElement element = a(layout, slot, index);
+				MenuElement element = createElement(layout, slot, index);
 				if (element != null)
-					c(element);
+					addElement(element);
 			}
 		}
 	}
 
 	/** The element for pair index of id list slot: a menu element of spec (508, key); null for other keys. */
-	protected MenuElement a(LayoutEntry layout, int slot, int index) {
+	protected MenuElement createElement(LayoutEntry layout, int slot, int index) {
 		IdList ids = track(slot);
 		if (ids == null || 2 * index + 1 >= ids.size() || ids.get(2 * index) != 508)
 			return null;
-		return z().f(ids.get(2 * index + 1));
+		return getScreenResources().createMenuElement(ids.get(2 * index + 1));
 	}
 
 	/** The main element: the first of id list 0, its label in font. */
-	public MenuElement b(FontStyle font) {
-		MenuElement element = a(G(), 0, 0);
+	public MenuElement createMainElement(FontStyle font) {
+		MenuElement element = createElement(G(), 0, 0);
 		if (element != null)
 			element.setLabel(label(font));
 		return element;
 	}
 
 	/** The element of spec (508, key) with a label in font, or null when there is no such spec. */
-	public MenuElement a(AppActivity activity, int key, FontStyle font) {
-		if (z().k(508, key) == null)
+	public MenuElement createLabeledElement(AppActivity activity, int key, FontStyle font) {
+		if (getScreenResources().findSpec(508, key) == null)
 			return null;
-		MenuElement element = z().f(key);
+		MenuElement element = getScreenResources().createMenuElement(key);
 		element.setLabel(label(font));
 		return element;
 	}
 
 	/** A pulse node showing the scene's caption in font. */
-	public NodeBase a(FontStyle font) {
-		return new PulseNode(z(), getType(), 0, label(font));
+	public NodeBase createCaptionNode(FontStyle font) {
+		return new PulseNode(getScreenResources(), getType(), 0, label(font));
 	}
 
 	/** The scene's caption (the text of its type id) in font. */
 	private TextLabelNode label(FontStyle font) {
-		TextLabelNode label = z().p();
-		label.a(z().i(getType()), font, 36);
+		TextLabelNode label = getScreenResources().createTextLabel();
+		label.configure(getScreenResources().resource(getType()), font, 36);
 		return label;
 	}
 
-	protected void a(SceneItem content, FontStyle font) {
+	protected void decorateContent(SceneItem content, FontStyle font) {
 	}
 
-	protected void b(SceneItem content, FontStyle font) {
+	protected void addContentExtras(SceneItem content, FontStyle font) {
 	}
 
 	@Override
 	protected void entered() {
 		super.entered();
-		NodeBase content = G() != null ? G().n() : null;
-		FontStyle font = z().a(9);
-		a((SceneItem) content, font);
-		b((SceneItem) content, font);
-		c();
+		NodeBase content = G() != null ? G().getContentNode() : null;
+		FontStyle font = getScreenResources().getFont(9);
+		decorateContent((SceneItem) content, font);
+		addContentExtras((SceneItem) content, font);
+		onEntered();
 	}
 
 	/** Runs when the scene is entered. */
-	public void c() {
+	public void onEntered() {
 	}
 
 	/** Whether play is allowed. */
@@ -137,6 +137,6 @@ public class GameWorldSceneBase extends SceneBase implements InputListener {
 	}
 
 	@Override
-	public void a(InputEvent event) {
+	public void onInput(InputEvent event) {
 	}
 }

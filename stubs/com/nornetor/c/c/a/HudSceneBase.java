@@ -24,27 +24,27 @@ public class HudSceneBase extends SceneBase {
 	}
 
 	@Override
-	protected NodeBase q_() {
-		NodeBase layout = super.q_();
-		NodeBase content = z().l(4);
-		G().b(content);
-		FontStyle font = z().a(8);
-		for (int phase = 0; a(phase, (SceneItem) content, font); phase++)
+	protected NodeBase createLayout() {
+		NodeBase layout = super.createLayout();
+		NodeBase content = getScreenResources().createGroupNode(4);
+		G().setContentNode(content);
+		FontStyle font = getScreenResources().getFont(8);
+		for (int phase = 0; buildPhase(phase, (SceneItem) content, font); phase++)
 			;
 		return layout;
 	}
 
 	/** Draws phase into node; true while there are more phases. */
-	protected boolean a(int phase, SceneItem node, FontStyle font) {
+	protected boolean buildPhase(int phase, SceneItem node, FontStyle font) {
 		return false;
 	}
 
-	protected void c(SceneItem node, FontStyle font) {
-		add(node, (NodeBase) z().g(541));
+	protected void addScoreCounter(SceneItem node, FontStyle font) {
+		add(node, (NodeBase) getScreenResources().createWidget(541));
 	}
 
-	protected void g(SceneItem node, FontStyle font) {
-		Object results = z().g(540);
+	protected void addResultsWidget(SceneItem node, FontStyle font) {
+		Object results = getScreenResources().createWidget(540);
 		com.nornetor.engine.game.Game game = factory.getGame();
 		add(node, (NodeBase) results);
 		if (results instanceof com.nornetor.engine.widget.Widget && game instanceof com.nornetor.engine.layout.Container) {
@@ -54,10 +54,10 @@ public class HudSceneBase extends SceneBase {
 		}
 	}
 
-	protected void f(SceneItem node, FontStyle font) {
+	protected void addMainElement(SceneItem node, FontStyle font) {
 		IdList ids = track(0);
 		if (ids != null && ids.size() >= 2 && ids.get(0) == 508)
-			add(node, z().f(ids.get(1)));
+			add(node, getScreenResources().createMenuElement(ids.get(1)));
 	}
 
 	private static void add(SceneItem node, NodeBase part) {
@@ -71,22 +71,22 @@ public class HudSceneBase extends SceneBase {
 	}
 
 	/** Whether the scene takes input from source (item index, code). */
-	public boolean b(ItemSource source, int index, int code) {
+	public boolean acceptsInput(ItemSource source, int index, int code) {
 		return false;
 	}
 
 	@Override
 	protected void onTap(InputEvent event) {
-		if (b(null, -1, event.a))
-			event.a(this);
+		if (acceptsInput(null, -1, event.a))
+			event.markHandled(this);
 	}
 
 	@Override
-	protected void m_(int ms) {
-		super.m_(ms);
+	protected void onTick(int ms) {
+		super.onTick(ms);
 		com.nornetor.engine.game.Game game = factory.getGame();
-		if (game != null && game.w() != null && game.w().getResult() != -1 && !isClosed()) {
-			((LevelHandler) game).b();
+		if (game != null && game.getCurrentGame() != null && game.getCurrentGame().getResult() != -1 && !isClosed()) {
+			((LevelHandler) game).endLevel();
 			close(data.getNext() != null ? data.getNext() : new ScreenRequest(2004, 0, new SceneData(null, getType())));
 		}
 	}

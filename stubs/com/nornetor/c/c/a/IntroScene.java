@@ -7,7 +7,7 @@ import com.nornetor.c.af.ItemSource;
 import com.nornetor.c.ai.a.ValueText;
 import com.nornetor.c.ak.a.MenuList;
 import com.nornetor.c.c.SceneData;
-import com.nornetor.c.d.ObjectVector;
+import com.nornetor.engine.util.ObjectList;
 import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.n.c.TextLabelNode;
 
@@ -24,22 +24,22 @@ public class IntroScene extends SceneBase {
 	}
 
 	@Override
-	protected NodeBase q_() {
-		NodeBase layout = super.q_();
-		list = new MenuList(z(), getType(), 0);
-		ObjectVector items = new ObjectVector(new Object[] { z().i(getType()) }, 1);
-		SceneItem[] nodes = new SceneItem[items.c()];
-		NodeBase content = a(items, nodes);
-		G().b(content);
+	protected NodeBase createLayout() {
+		NodeBase layout = super.createLayout();
+		list = new MenuList(getScreenResources(), getType(), 0);
+		ObjectList items = new ObjectList(new Object[] { getScreenResources().resource(getType()) }, 1);
+		SceneItem[] nodes = new SceneItem[items.size()];
+		NodeBase content = createContent(items, nodes);
+		G().setContentNode(content);
 		return layout;
 	}
 
 	/** Makes the content for items, one node per item into nodes. */
-	protected NodeBase a(ObjectVector items, SceneItem[] nodes) {
-		NodeBase content = z().l(items.c());
-		for (int n = 0; n < items.c(); n++) {
-			TextLabelNode label = z().p();
-			label.a((ValueText) items.e(n), z().a(8), 36);
+	protected NodeBase createContent(ObjectList items, SceneItem[] nodes) {
+		NodeBase content = getScreenResources().createGroupNode(items.size());
+		for (int n = 0; n < items.size(); n++) {
+			TextLabelNode label = getScreenResources().createTextLabel();
+			label.configure((ValueText) items.get(n), getScreenResources().getFont(8), 36);
 			content.setChild(n, label);
 			nodes[n] = label;
 		}
@@ -47,16 +47,16 @@ public class IntroScene extends SceneBase {
 	}
 
 	/** Item index of source was picked with code. */
-	public void a(ItemSource source, int index, int code) {
+	public void onItemPicked(ItemSource source, int index, int code) {
 	}
 
 	@Override
 	protected void onTap(InputEvent event) {
-		a(list, 0, 0);
+		onItemPicked(list, 0, 0);
 	}
 
 	/** With true, closes the scene. */
-	public void a_(boolean done) {
+	public void setDone(boolean done) {
 		if (done)
 			close(data.getNext());
 	}

@@ -3,5 +3,5 @@ package com.nornetor.c.c.a;
 
 public abstract class LevelHandler {
 	/** Ends the level of the game being played. */
-	protected abstract void b();
+	protected abstract void endLevel();
 }

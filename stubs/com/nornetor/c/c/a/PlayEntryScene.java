@@ -24,10 +24,6 @@ public class PlayEntryScene extends SceneBase {
 		super(factory, type, id, data);
 	}
 
-	public void c(int slot, IdList ids) {
-		a(slot, ids);
-	}
-
 	/** The game being played. */
 	public com.nornetor.engine.game.Game V() {
 		return factory.getGame();
@@ -36,20 +32,20 @@ public class PlayEntryScene extends SceneBase {
 	@Override
 	protected void entered() {
 		super.entered();
-		a();
+		onEntered();
 	}
 
 	/** Runs once the scene is built. */
-	protected void a() {
+	protected void onEntered() {
 	}
 
 	/** Shows node in the layout's content. */
-	public void a(NodeBase node) {
+	public void addToContent(NodeBase node) {
 		LayoutEntry layout = G();
-		NodeBase content = layout.n();
+		NodeBase content = layout.getContentNode();
 		if (content == null) {
-			content = z().l(1);
-			layout.b(content);
+			content = getScreenResources().createGroupNode(1);
+			layout.setContentNode(content);
 		}
 		if (content.addChild(node) < 0) {
 			content.setChildCapacity(content.getCapacity() + 1, true);
@@ -62,8 +58,8 @@ public class PlayEntryScene extends SceneBase {
 	@Override
 	protected void onTap(InputEvent event) {
 		com.nornetor.engine.game.Game game = V();
-		if (game != null && game.w() != null)
-			game.w().beginPlay();
+		if (game != null && game.getCurrentGame() != null)
+			game.getCurrentGame().beginPlay();
 	}
 
 	/** Closes the scene: play starts and the HUD follows. */
@@ -71,13 +67,13 @@ public class PlayEntryScene extends SceneBase {
 		if (isClosed())
 			return;
 		com.nornetor.engine.game.Game game = V();
-		if (game != null && game.w() != null)
-			game.w().setState(2);
-		close(a(game, new ScreenRequest(HUD_SCREEN, 0, new SceneData(data.getNext(), getType()))));
+		if (game != null && game.getCurrentGame() != null)
+			game.getCurrentGame().setState(2);
+		close(adjustNextRequest(game, new ScreenRequest(HUD_SCREEN, 0, new SceneData(data.getNext(), getType()))));
 	}
 
 	/** Shapes the request that follows the scene. */
-	protected ScreenRequest a(PlayedGame game, ScreenRequest transition) {
+	protected ScreenRequest adjustNextRequest(PlayedGame game, ScreenRequest transition) {
 		return transition;
 	}
 }

@@ -39,11 +39,11 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		super(screen(factory), type, id);
 		this.factory = factory;
 		this.data = data != null ? data : new SceneData(null, 0);
-		this.data.t().bind(factory.stats());
+		this.data.getStats().bind(factory.stats());
 	}
 
 	private static Object screen(ScreenFactory factory) {
-		return ((com.nornetor.engine.core.GameApp) factory.AppDelegate().h()).getScreenRoot();
+		return ((com.nornetor.engine.core.GameApp) factory.AppDelegate().getActivity()).getScreenRoot();
 	}
 
 	// Building
@@ -52,39 +52,39 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	protected void initialize() {
 		super.initialize();
 		setChildCapacity(2, false);
-		NodeBase background = b();
+		NodeBase background = createBackground();
 		if (background != null)
 			setChild(0, background);
-		NodeBase root = q_();
+		NodeBase root = createLayout();
 		if (root instanceof LayoutEntry)
 			layout = (LayoutEntry) root;
 		setChild(1, root);
 		IdList ids = factory.track(0);
 		parts = new Object[ids == null ? 0 : ids.size() / 2];
 		for (int k = 0; k < parts.length; k++) {
-			parts[k] = ((com.nornetor.engine.app.ObjectFactory) z()).make(ids.get(2 * k), ids.get(2 * k + 1), null);
+			parts[k] = ((com.nornetor.engine.app.ObjectFactory) getScreenResources()).make(ids.get(2 * k), ids.get(2 * k + 1), null);
 			if (parts[k] instanceof ButtonPanel)
 				((ButtonPanel) parts[k]).build();
 		}
 		entered();
-		aM();
+		layoutAll();
 	}
 
 	/** The background node, or null. */
-	protected NodeBase b() {
+	protected NodeBase createBackground() {
 		return null;
 	}
 
 	/** Builds the layout: the root screen's entry 511/1, filled by a(layout). */
-	protected NodeBase q_() {
-		LayoutEntry entry = (LayoutEntry) z().a(511, 1);
+	protected NodeBase createLayout() {
+		LayoutEntry entry = (LayoutEntry) getScreenResources().create(511, 1);
 		layout = entry;
-		a(entry);
+		fillLayout(entry);
 		return entry;
 	}
 
 	/** Fills the layout. */
-	protected void a(LayoutEntry layout) {
+	protected void fillLayout(LayoutEntry layout) {
 	}
 
 	/** Runs once the scene is built. */
@@ -93,14 +93,9 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 
 	// Parts
 
-	/** The root screen's resources. */
-	public ScreenResources z() {
-		return o_();
-	}
-
 	/** The activity the app runs in. */
-	public AppActivity h() {
-		return factory.AppDelegate().h();
+	public AppActivity getActivity() {
+		return factory.AppDelegate().getActivity();
 	}
 
 	/** The layout entry. */
@@ -109,7 +104,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	}
 
 	/** Keeps ids (pairs of key and secondary key) of parts the scene uses in slot. */
-	public void a(int slot, IdList ids) {
+	public void setTrack(int slot, IdList ids) {
 		if (slot >= tracks.length)
 			tracks = java.util.Arrays.copyOf(tracks, slot + 1);
 		tracks[slot] = ids;
@@ -133,7 +128,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	}
 
 	/** Whether the scene covers the screens under it. */
-	public void b(boolean opaque) {
+	public void setOpaque(boolean opaque) {
 	}
 
 	public ScreenFactory getScreenFactory() {
@@ -150,7 +145,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 
 	public void tap(InputEvent event) {
 		if (layout != null)
-			layout.r().dispatch(event);
+			layout.getInputListeners().dispatch(event);
 		if (!event.c)
 			onTap(event);
 	}
@@ -172,7 +167,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 			for (int page = 0; part instanceof ButtonPanel && page < ButtonPanel.PAGE_COUNT; page++) {
 				com.nornetor.engine.scene.NodeGroup group = ((ButtonPanel) part).getPage(page);
 				for (int k = 0; k < group.size(); k++)
-					if (group.get(k) instanceof StateButton && ((StateButton) group.get(k)).is(priKey, secKey)) {
+					if (group.get(k) instanceof StateButton && ((StateButton) group.get(k)).hasKeys(priKey, secKey)) {
 						((StateButton) group.get(k)).pick();
 						return group.get(k);
 					}
@@ -185,11 +180,11 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	 * the store's first product not owned and returns it.
 	 */
 	public Object perform(MenuElement element) {
-		com.nornetor.engine.ui.menu.MenuAction action = element.ao();
+		com.nornetor.engine.ui.menu.MenuAction action = element.getAction();
 		if (!action.isEnabled())
 			return null;
 		com.nornetor.engine.render.Renderer renderer = ((com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate()).getRenderer();
-		f store = h().B();
+		f store = getActivity().B();
 		for (int k = 0; action.getKind() == com.nornetor.engine.ui.menu.MenuAction.BUY && k < store.k().size(); k++) {
 			com.nornetor.engine.store.Product product = store.k().get(k);
 			if (!product.l()) {
@@ -202,7 +197,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 			return null;
 		Object actor = factory.newActor(action.getTarget(), action.getParam(), this);
 		if (actor instanceof com.nornetor.core.app.window.DialogWindow) {
-			NodeBounds area = ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) z()).area();
+			NodeBounds area = ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) getScreenResources()).area();
 			((com.nornetor.core.app.window.DialogWindow) actor).open(area);
 		}
 		if (actor != null)

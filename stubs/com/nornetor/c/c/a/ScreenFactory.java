@@ -28,7 +28,7 @@ public class ScreenFactory implements com.nornetor.engine.app.ComponentFactory {
 	}
 
 	/** The app's config. */
-	public EnvironmentStore t() {
+	public EnvironmentStore getConfig() {
 		return (EnvironmentStore) ((com.nornetor.engine.core.AppSetup) context).getConfig();
 	}
 
@@ -38,7 +38,7 @@ public class ScreenFactory implements com.nornetor.engine.app.ComponentFactory {
 	}
 
 	/** Keeps ids (pairs of key and secondary key) in slot. */
-	public void a(int slot, IdList ids) {
+	public void setTrack(int slot, IdList ids) {
 		if (slot >= tracks.length)
 			tracks = java.util.Arrays.copyOf(tracks, slot + 1);
 		tracks[slot] = ids;
@@ -50,8 +50,8 @@ public class ScreenFactory implements com.nornetor.engine.app.ComponentFactory {
 	}
 
 	/** Data whose next screen is type (made by data's scene type, if any). */
-	public SceneData a(SceneData data, int type) {
-		return new SceneData(new ScreenRequest(type, 0, data), data == null ? 0 : data.q());
+	public SceneData createNextData(SceneData data, int type) {
+		return new SceneData(new ScreenRequest(type, 0, data), data == null ? 0 : data.getSourceType());
 	}
 
 	public final Object newActor(int type, int id, Object data) {
@@ -59,11 +59,11 @@ public class ScreenFactory implements com.nornetor.engine.app.ComponentFactory {
 	}
 
 	protected Object createActor(int type, int id, Object data) {
-		return a(type, id, data);
+		return createScreen(type, id, data);
 	}
 
 	/** The base scenes: 2019; null for any other type. */
-	protected Object a(int type, int id, Object data) {
+	protected Object createScreen(int type, int id, Object data) {
 		if (type == 2019)
 			return new DemoEntryScene(this, type, id, (SceneData) data);
 		return null;

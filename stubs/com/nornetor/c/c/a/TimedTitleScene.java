@@ -21,28 +21,28 @@ public class TimedTitleScene extends SceneBase {
 	}
 
 	/** The material of the scene's atlas. */
-	public Material d() {
+	public Material getMaterial() {
 		return material;
 	}
 
 	@Override
-	protected NodeBase q_() {
-		NodeBase layout = super.q_();
-		com.nornetor.engine.ui.menu.skin.SkinnedScreen screen = (com.nornetor.engine.ui.menu.skin.SkinnedScreen) z();
-		NodeBase root = z().l(4);
-		a(root, z(), screen.getWidth(), screen.getHeight());
-		G().b(root);
+	protected NodeBase createLayout() {
+		NodeBase layout = super.createLayout();
+		com.nornetor.engine.ui.menu.skin.SkinnedScreen screen = (com.nornetor.engine.ui.menu.skin.SkinnedScreen) getScreenResources();
+		NodeBase root = getScreenResources().createGroupNode(4);
+		buildTitle(root, getScreenResources(), screen.getWidth(), screen.getHeight());
+		G().setContentNode(root);
 		return layout;
 	}
 
 	/** Fills root for a width by height screen. */
-	protected void a(NodeBase root, ScreenResources resources, float width, float height) {
+	protected void buildTitle(NodeBase root, ScreenResources resources, float width, float height) {
 	}
 
 	@Override
-	protected void m_(int ms) {
-		super.m_(ms);
-		if (al() >= duration)
+	protected void onTick(int ms) {
+		super.onTick(ms);
+		if (getClock() >= duration)
 			close(data.getNext());
 	}
 }

@@ -9,12 +9,12 @@ public class Behaviour {
 	}
 
 	/** A copy for a copied node. */
-	public Object p_() {
+	public Object copy() {
 		return new Behaviour(this);
 	}
 
 	/** Runs on node at timeMs, the node's running clock. */
-	public int a(BehaviourTarget node, int timeMs) {
+	public int update(BehaviourTarget node, int timeMs) {
 		return 0;
 	}
 }

@@ -32,12 +32,12 @@ public class FrameNode extends SceneNode implements com.nornetor.core.graphics.G
 
 	/** A sprite of frames' frame size at frames' scale times scale. */
 	public FrameNode(Object host, FrameSet frames, float scale) {
-		this(host, frames.c().e(), frames.c().f(), frames.f() * scale);
+		this(host, frames.getPixelRegion().getFrameWidth(), frames.getPixelRegion().getFrameHeight(), frames.getScale() * scale);
 	}
 
 	/** A sprite of spec's first frames. */
 	public FrameNode(Object host, ObjectSpec spec, float scale) {
-		this(host, spec.a(), scale);
+		this(host, spec.getFirstFrames(), scale);
 	}
 
 	public FrameNode(FrameNode src) {
@@ -57,20 +57,20 @@ public class FrameNode extends SceneNode implements com.nornetor.core.graphics.G
 	}
 
 	/** Shows frame over the rect (x0, y0)-(x1, y1); layer and anchor only matter to drawing. */
-	public void a(int frame, int layer, float x0, float y0, float x1, float y1, int anchor) {
+	public void setFrameRect(int frame, int layer, float x0, float y0, float x1, float y1, int anchor) {
 		setFrame(frame);
 		rect = new NodeBounds(x0, y0, x1, y1);
 	}
 
 	/** Shows frames of material over rect. */
-	public void a(Material material, FrameSet frames, Rect rect) {
+	public void setImage(Material material, FrameSet frames, Rect rect) {
 		this.material = material;
 		this.frames = frames;
 		this.rect = new NodeBounds(rect.a, rect.b, rect.c, rect.d);
 	}
 
 	/** Sets the sprite's rect. */
-	public void b(NodeBounds bounds) {
+	public void setRect(NodeBounds bounds) {
 		rect = new NodeBounds(bounds.e, bounds.f, bounds.h, bounds.i);
 	}
 

@@ -17,16 +17,16 @@ public class FrameSet {
 	}
 
 	/** The region in texture units. */
-	public RegionGrid b() {
+	public RegionGrid getTextureRegion() {
 		return surface;
 	}
 
 	/** The region in pixels. */
-	public RegionGrid c() {
+	public RegionGrid getPixelRegion() {
 		return region;
 	}
 
-	public float f() {
+	public float getScale() {
 		return scale;
 	}
 }

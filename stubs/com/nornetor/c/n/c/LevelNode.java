@@ -11,12 +11,12 @@ public class LevelNode extends SceneNode {
 	}
 
 	/** The level. */
-	public int c() {
+	public int getLevel() {
 		return level;
 	}
 
 	/** Sets the level. */
-	public void p_(int level) {
+	public void setLevel(int level) {
 		this.level = level;
 	}
 }

@@ -17,24 +17,24 @@ public class MeshNode extends SceneNode {
 	}
 
 	/** Sets the material to draw with; the two numbers only matter to drawing. */
-	public void a(Object material, int first, int second) {
+	public void setMaterial(Object material, int first, int second) {
 	}
 
 	/** Makes room for quads quads. */
-	public void j(int quads) {
+	public void ensureCapacity(int quads) {
 		if (quads * QUAD > this.quads.length)
 			this.quads = Arrays.copyOf(this.quads, quads * QUAD);
 	}
 
 	/** Removes every quad. */
-	public void n() {
+	public void clearQuads() {
 		count = 0;
 	}
 
 	/** Adds a quad: origin (ox, oy) and corners 0 to 3; the two numbers only matter to drawing. */
-	public void a(int first, int second, float ox, float oy, float x0, float y0, float x1, float y1, float x2,
+	public void addQuad(int first, int second, float ox, float oy, float x0, float y0, float x1, float y1, float x2,
 			float y2, float x3, float y3) {
-		j(count + 1);
+		ensureCapacity(count + 1);
 		System.arraycopy(new float[] { ox, oy, x0, y0, x1, y1, x2, y2, x3, y3 }, 0, quads, count * QUAD, QUAD);
 		count++;
 	}

@@ -3,8 +3,8 @@ package com.nornetor.c.n.c;
 
 public abstract class ObjectSpec {
 	/** The first frame set. */
-	public abstract FrameSet a();
+	public abstract FrameSet getFirstFrames();
 
 	/** The material (texture) a mesh draws with. */
-	public abstract Object j();
+	public abstract Object getMaterial();
 }

@@ -22,32 +22,32 @@ public class RegionGrid {
 	}
 
 	/** The same region in texture units of a texture texWidth by texHeight. */
-	public RegionGrid a(int texWidth, int texHeight) {
+	public RegionGrid toTextureUnits(int texWidth, int texHeight) {
 		return new RegionGrid(x / texWidth, y / texHeight, width / texWidth, height / texHeight, columns, rows, flags);
 	}
 
 	/** A frame's height over its width. */
-	public float j() {
+	public float getAspectRatio() {
 		return height / width;
 	}
 
 	/** The x of frame index (frames run along each row). */
-	public float d(int index) {
+	public float getFrameX(int index) {
 		return x + index % columns * width;
 	}
 
 	/** The y of frame index. */
-	public float e(int index) {
+	public float getFrameY(int index) {
 		return y + index / columns * height;
 	}
 
 	/** A frame's width. */
-	public float e() {
+	public float getFrameWidth() {
 		return width;
 	}
 
 	/** A frame's height. */
-	public float f() {
+	public float getFrameHeight() {
 		return height;
 	}
 }

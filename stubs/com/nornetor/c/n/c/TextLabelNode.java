@@ -22,29 +22,29 @@ public class TextLabelNode extends SceneNode implements Tintable {
 		super(host, type, id);
 	}
 
-	public ValueText d() {
+	public ValueText getSource() {
 		return source;
 	}
 
-	public void a(ValueText source, FontStyle font, int align) {
+	public void configure(ValueText source, FontStyle font, int align) {
 		this.source = source;
 		this.font = font;
 		this.align = align;
 		refresh();
 	}
 
-	public void a_(ValueText source) {
+	public void setSource(ValueText source) {
 		this.source = source;
 		refresh();
 	}
 
-	public void a(FontStyle font) {
+	public void setFont(FontStyle font) {
 		this.font = font;
 		refresh();
 	}
 
 	/** Sets the value shown with the source. */
-	public void d_(int value) {
+	public void setValue(int value) {
 		this.value = value;
 		refresh();
 	}
@@ -58,7 +58,7 @@ public class TextLabelNode extends SceneNode implements Tintable {
 	@Override
 	protected NodeBounds measureContent() {
 		CharSequence text = getText();
-		FontStyle use = font != null ? font : F instanceof ScreenResources ? ((ScreenResources) F).a(0) : null;
+		FontStyle use = font != null ? font : F instanceof ScreenResources ? ((ScreenResources) F).getFont(0) : null;
 		if (text == null || use == null)
 			return null;
 		return box(text.length() * use.charWidth('M'), use.getLineHeight(), align);

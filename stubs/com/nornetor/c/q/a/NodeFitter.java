@@ -11,16 +11,16 @@ public final class NodeFitter {
 	}
 
 	/** Scales node evenly to fit rect and centres it there; a node without size is only centred. */
-	public static void a(NodeBase node, Rect rect) {
+	public static void fitToRect(NodeBase node, Rect rect) {
 		NodeTransform t = node.getTransform();
-		float cx = rect.a(0.5F), cy = rect.b(0.5F);
+		float cx = rect.getX(0.5F), cy = rect.getY(0.5F);
 		NodeBounds box = node.getBounds();
 		if (box == null || box.getWidth() <= 0 || box.getHeight() <= 0) {
 			t.set(cx, cy, 0);
 			return;
 		}
 		float s = Math.min((rect.c - rect.a) / box.getWidth(), (rect.d - rect.b) / box.getHeight());
-		t.b(s, s, 1);
+		t.setScale(s, s, 1);
 		t.set(cx - s * box.getCenterX(), cy - s * box.getCenterY(), 0);
 	}
 }

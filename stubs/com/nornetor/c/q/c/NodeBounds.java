@@ -32,12 +32,12 @@ public class NodeBounds extends Bounds {
 	}
 
 	/** The extent from the origin to the far edge: maxY. */
-	public float h() {
+	public float getMaxY() {
 		return i;
 	}
 
 	/** Becomes the part of parent between fractions (x0, y0, z0) and (x1, y1, z1) of its size. */
-	public void a(NodeBounds parent, float x0, float y0, float z0, float x1, float y1, float z1) {
+	public void setPartOf(NodeBounds parent, float x0, float y0, float z0, float x1, float y1, float z1) {
 		float w = parent.maxX - parent.minX, ht = parent.maxY - parent.minY, d = parent.maxZ - parent.minZ;
 		set(parent.minX + x0 * w, parent.minY + y0 * ht, parent.minZ + z0 * d, parent.minX + x1 * w,
 				parent.minY + y1 * ht, parent.minZ + z1 * d);

@@ -11,18 +11,18 @@ public class Rect {
 	/** minX, minY, maxX, maxY. */
 	public float a, b, c, d;
 
-	public static Rect h() {
+	public static Rect obtain() {
 		Rect rect = FREE.isEmpty() ? new Rect() : FREE.pop();
 		TAKEN.push(rect);
 		return rect;
 	}
 
-	public static void k() {
+	public static void release() {
 		if (!TAKEN.isEmpty())
 			FREE.push(TAKEN.pop());
 	}
 
-	public void a(float x0, float y0, float x1, float y1) {
+	public void set(float x0, float y0, float x1, float y1) {
 		a = x0;
 		b = y0;
 		c = x1;
@@ -30,12 +30,12 @@ public class Rect {
 	}
 
 	/** The x at fraction t of the width. */
-	public float a(float t) {
+	public float getX(float t) {
 		return a + (c - a) * t;
 	}
 
 	/** The y at fraction t of the height. */
-	public float b(float t) {
+	public float getY(float t) {
 		return b + (d - b) * t;
 	}
 }

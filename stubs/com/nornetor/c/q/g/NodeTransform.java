@@ -15,29 +15,17 @@ public class NodeTransform extends Position
 	}
 
 	/** Sets the rotation (radians) about axis 0, 1 or 2 (x, y, z). */
-	public void b(int axis, float angle) {
+	public void setRotation(int axis, float angle) {
 		rotation[axis] = angle;
-	}
-
-	/** Sets the scale. */
-	public void b(float x, float y, float z) {
-		scale[0] = x;
-		scale[1] = y;
-		scale[2] = z;
 	}
 
 	@Override
 	public void setScale(float s) {
-		b(s, s, s);
-	}
-
-	/** Sets a uniform scale. */
-	public void a(float s) {
-		b(s, s, s);
+		setScale(s, s, s);
 	}
 
 	/** Sets the position along one axis (0, 1 or 2). */
-	public void a(int axis, float value) {
+	public void setPosition(int axis, float value) {
 		if (axis == 0)
 			x = value;
 		else if (axis == 1)
@@ -51,9 +39,12 @@ public class NodeTransform extends Position
 		set(x, y, z);
 	}
 
+	/** Sets the scale. */
 	@Override
 	public void setScale(float x, float y, float z) {
-		b(x, y, z);
+		scale[0] = x;
+		scale[1] = y;
+		scale[2] = z;
 	}
 
 	@Override
@@ -63,7 +54,7 @@ public class NodeTransform extends Position
 
 	@Override
 	public void scale(float x, float y, float z) {
-		b(scale[0] * x, scale[1] * y, scale[2] * z);
+		setScale(scale[0] * x, scale[1] * y, scale[2] * z);
 	}
 
 	public float getRotation(int axis) {

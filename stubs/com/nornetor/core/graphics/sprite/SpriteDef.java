@@ -35,12 +35,12 @@ public class SpriteDef extends ObjectSpec {
 	}
 
 	@Override
-	public FrameSet a() {
+	public FrameSet getFirstFrames() {
 		return getFrames(0);
 	}
 
 	@Override
-	public Texture j() {
+	public Texture getMaterial() {
 		return getTexture();
 	}
 }

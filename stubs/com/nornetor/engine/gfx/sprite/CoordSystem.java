@@ -14,6 +14,6 @@ public class CoordSystem extends RegionGrid {
 	}
 
 	public float cellWidth() {
-		return e();
+		return getFrameWidth();
 	}
 }

@@ -49,13 +49,13 @@ public class SpriteSpec extends ObjectSpec {
 	}
 
 	@Override
-	public FrameSet a() {
+	public FrameSet getFirstFrames() {
 		return getFrames();
 	}
 
 	/** The material: the atlas by name. */
 	@Override
-	public Object j() {
+	public Object getMaterial() {
 		return asset;
 	}
 }

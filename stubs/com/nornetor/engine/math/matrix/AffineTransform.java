@@ -32,7 +32,7 @@ public abstract class AffineTransform extends Matrix {
 	}
 
 	/** Sets the translation, keeping rotation and scale. */
-	public final void a(float x, float y, float z) {
+	public final void setTranslation(float x, float y, float z) {
 		m[12] = x;
 		m[13] = y;
 		m[14] = z;

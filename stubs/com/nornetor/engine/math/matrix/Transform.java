@@ -14,7 +14,7 @@ public class Transform extends AffineTransform {
 	}
 
 	public final void setPosition(float x, float y, float z) {
-		a(x, y, z);
+		setTranslation(x, y, z);
 	}
 
 	public final void rotateAxis(int mode, float angle, float x, float y, float z) {

@@ -59,25 +59,25 @@ public class SpriteGroup extends SceneNode implements StackGroup, PanelGroup {
 	}
 
 	@Override
-	protected NodeBounds a(NodeBounds parentArea, NodeBounds modified) {
+	protected NodeBounds adjustBounds(NodeBounds parentArea, NodeBounds modified) {
 		if (area != null)
-			modified.a(parentArea, area[0], area[1], area[2], area[3], area[4], area[5]);
+			modified.setPartOf(parentArea, area[0], area[1], area[2], area[3], area[4], area[5]);
 		return modified;
 	}
 
 	@Override
-	protected void a(NodeBounds bounds) {
-		super.a(bounds);
+	protected void onLayout(NodeBounds bounds) {
+		super.onLayout(bounds);
 		if (stacked)
-			NodeStacker.a(ar(), Axis.Axis, 0, Float.NEGATIVE_INFINITY, gap, align,
+			NodeStacker.stack(getChildren(), Axis.Axis, 0, Float.NEGATIVE_INFINITY, gap, align,
 					Float.NEGATIVE_INFINITY);
 		if (area != null && bounds != null) {
-			Rect rect = Rect.h();
-			rect.a(bounds.e, bounds.f, bounds.h, bounds.i);
+			Rect rect = Rect.obtain();
+			rect.set(bounds.e, bounds.f, bounds.h, bounds.i);
 			for (int i = 0; i < getCapacity(); i++)
 				if (rawChild(i) != null)
-					NodeFitter.a(rawChild(i), rect);
-			Rect.k();
+					NodeFitter.fitToRect(rawChild(i), rect);
+			Rect.release();
 		}
 	}
 }

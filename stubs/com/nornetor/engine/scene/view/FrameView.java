@@ -20,7 +20,7 @@ public class FrameView extends Widget {
 
 	/** The frame fills the area it sits in, less the padding. */
 	@Override
-	protected NodeBounds a(NodeBounds parentArea, NodeBounds modified) {
+	protected NodeBounds adjustBounds(NodeBounds parentArea, NodeBounds modified) {
 		modified.set(parentArea.minX + padX, parentArea.minY + padY, parentArea.minZ, parentArea.maxX - padX,
 				parentArea.maxY - padY, parentArea.maxZ);
 		return modified;

@@ -10,17 +10,17 @@ public class MenuAction {
 	public static final int OPEN_ACTOR = 2, BUY = 3, STORE = 49;
 	private int kind, target, param;
 	private boolean enabled = true;
-	public void a(int kind, int target, int param) {
+	public void setAction(int kind, int target, int param) {
 		this.kind = kind;
 		this.target = target;
 		this.param = param;
 	}
 
-	public void b_(boolean enabled) {
+	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
 	}
 
-	public void h(int sound) {
+	public void setSound(int sound) {
 	}
 
 	public int getKind() {

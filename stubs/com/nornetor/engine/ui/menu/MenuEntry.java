@@ -39,9 +39,9 @@ public abstract class MenuEntry extends com.nornetor.core.panel.layout.Panel
 	}
 
 	@Override
-	protected void a(NodeBounds bounds) {
-		super.a(bounds);
+	protected void onLayout(NodeBounds bounds) {
+		super.onLayout(bounds);
 		if (overlay != null)
-			overlay.aM();
+			overlay.layoutAll();
 	}
 }

@@ -6,7 +6,7 @@ import com.nornetor.c.af.ItemSource;
 import com.nornetor.c.ak.a.MenuList;
 import com.nornetor.c.c.SceneData;
 import com.nornetor.c.c.a.IntroScene;
-import com.nornetor.c.d.ObjectVector;
+import com.nornetor.engine.util.ObjectList;
 
 public class AppIntroScene extends IntroScene {
 
@@ -16,9 +16,9 @@ public class AppIntroScene extends IntroScene {
 	}
 
 	@Override
-	protected NodeBase a(ObjectVector items, SceneItem[] outNodes) {
+	protected NodeBase createContent(ObjectList items, SceneItem[] outNodes) {
 
-		NodeBase content = z().l(1);
+		NodeBase content = getScreenResources().createGroupNode(1);
 		// outNodes needs at least one entry; slot 0 gets the same content that is returned.
 		outNodes[0] = content;
 
@@ -26,12 +26,12 @@ public class AppIntroScene extends IntroScene {
 	}
 
 	@Override
-	public void a(ItemSource source, int index, int code) {
-		super.a(source, index, code);
+	public void onItemPicked(ItemSource source, int index, int code) {
+		super.onItemPicked(source, index, code);
 
 		// Only an m source with a real index (not -1) and code 0 calls a_(true).
 		if (((source instanceof MenuList)) && (index != -1) && (code == 0)) {
-			a_(true);
+			setDone(true);
 		}
 	}
 

@@ -10,7 +10,7 @@ public class AppScreenFactory extends ScreenFactory {
 
 	public AppScreenFactory(AppDelegate context) {
 		super(context);
-		this.a(0, new IdList(SCENE_EVENTS));
+		this.setTrack(0, new IdList(SCENE_EVENTS));
 	}
 
 	/**
@@ -20,7 +20,7 @@ public class AppScreenFactory extends ScreenFactory {
 	private static final int[] SCENE_EVENTS = {503, 2, 503, 3, 517, 0, 508, 20, 508, 23, 508, 24, 561, 0};
 
 	@Override
-	protected Object a(int type, int id, Object data) {
+	protected Object createScreen(int type, int id, Object data) {
 		Object scene;
 		switch (type) {
 		case 2023:
@@ -32,7 +32,7 @@ public class AppScreenFactory extends ScreenFactory {
 		case 2037:
 			// TitleScene gets data derived from a(data, 2004), the type this switch maps to
 			// GameWorldScene, not the raw data.
-			scene = new TitleScene(this, type, id, this.a((SceneData) data, 2004));
+			scene = new TitleScene(this, type, id, this.createNextData((SceneData) data, 2004));
 			break;
 		case 2016:
 			scene = new HudScene(this, type, id, (SceneData) data);
@@ -46,11 +46,11 @@ public class AppScreenFactory extends ScreenFactory {
 		case 2019:
 			// Type 2019 keeps the base scene but calls U() on it first, so the base result must be
 			// an m.
-			scene = (DemoEntryScene) super.a(type, id, data);
+			scene = (DemoEntryScene) super.createScreen(type, id, data);
 			((DemoEntryScene) scene).U();
 			break;
 		default:
-			scene = super.a(type, id, data);
+			scene = super.createScreen(type, id, data);
 		}
 		return scene;
 	}

@@ -5,7 +5,7 @@ import com.nornetor.c.ab.b.NodeStacker;
 import com.nornetor.c.ai.a.ValueText;
 import com.nornetor.c.ak.a.ScreenResources;
 import com.nornetor.engine.util.IntList;
-import com.nornetor.c.d.ObjectVector;
+import com.nornetor.engine.util.ObjectList;
 import com.nornetor.c.n.Tintable;
 import com.nornetor.c.n.b.FontStyle;
 import com.nornetor.c.n.c.RectNode;
@@ -29,43 +29,43 @@ public class BackdropNode extends NodeBase {
 		setFlags(2, 4);
 		setChildCapacity(4, true);
 
-		EnvironmentStore colors = resources.t();
+		EnvironmentStore colors = resources.getSettings();
 
-		RectNode background = resources.o();
-		RectNode overlay = resources.o();
+		RectNode background = resources.createRectNode();
+		RectNode overlay = resources.createRectNode();
 
 		background.setColor(0, -1);
-		overlay.setColor(0, colors.h("colorOverlay"));
+		overlay.setColor(0, colors.getInt("colorOverlay"));
 
-		NodeBase backgroundGroup = resources.l(2);
+		NodeBase backgroundGroup = resources.createGroupNode(2);
 		backgroundGroup.addChild(background);
 		backgroundGroup.addChild(overlay);
 		backgroundGroup.setFlags(2, 16);
 		setChild(0, backgroundGroup);
 
-		this.blackColor = colors.h("colorBlack");
+		this.blackColor = colors.getInt("colorBlack");
 		// One black label for each entry reported by overlayNodes.i(); updateNodeList takes line
 		// nodes from this pool by index.
-		int count = this.overlayNodes.i();
+		int count = this.overlayNodes.getCapacity();
 		for (int index = 0; index < count; index++) {
-			TextLabelNode label = resources.p();
+			TextLabelNode label = resources.createTextLabel();
 			label.setGroupFlag(3, 16);
 			label.setColor(0, this.blackColor);
-			this.overlayNodes.a(label);
+			this.overlayNodes.add(label);
 		}
 
-		NodeBase listGroup = resources.a(0, 2, true);
+		NodeBase listGroup = resources.createListGroup(0, 2, true);
 		listGroup.setFlags(2, 128);
 		setChild(1, listGroup);
 
-		this.topBorder = resources.p();
+		this.topBorder = resources.createTextLabel();
 		this.topBorder.setGroupFlag(3, 16);
 
-		this.topOverlay = resources.p();
+		this.topOverlay = resources.createTextLabel();
 		this.topOverlay.setGroupFlag(3, 16);
-		this.topOverlay.setColor(0, colors.h("colorOverlayTop"));
+		this.topOverlay.setColor(0, colors.getInt("colorOverlayTop"));
 
-		NodeBase topGroup = resources.l(2);
+		NodeBase topGroup = resources.createGroupNode(2);
 		topGroup.setFlags(2, 128);
 		setChild(3, topGroup);
 
@@ -74,11 +74,11 @@ public class BackdropNode extends NodeBase {
 	}
 
 	protected final PopScreen getOwner() {
-		return (PopScreen) o_();
+		return (PopScreen) getScreenResources();
 	}
 
 	public void render(
-			ObjectVector lines,
+			ObjectList lines,
 			IntList lineFlags,
 			IntList lineColors,
 			ValueText subtitle,
@@ -93,14 +93,14 @@ public class BackdropNode extends NodeBase {
 		clearFlags(7340032);
 		setFlags(flags);
 		PopScreen owner = getOwner();
-		FontStyle font = owner.a(4);
+		FontStyle font = owner.getFont(4);
 		// Also runs when lines is null, which removes every existing line node.
 		updateNodeList(1, this.overlayNodes, lines, lineFlags, lineColors, font);
 
 		if (lines != null) {
 			NodeBase listGroup = getChild(1);
 			listGroup.measure();
-			NodeStacker.a(listGroup.ar(), Axis.Axis,
+			NodeStacker.stack(listGroup.getChildren(), Axis.Axis,
 					0, Float.NEGATIVE_INFINITY, font.charWidth(' ') * 2.0F, 36, Float.NEGATIVE_INFINITY);
 		}
 
@@ -117,11 +117,11 @@ public class BackdropNode extends NodeBase {
 
 			// A reference comparison: text is reassigned only when a different object is passed,
 			// even if the content is equal.
-			if (titleNode.d() != title) {
-				titleNode.a(title, owner.a(4), 12);
+			if (titleNode.getSource() != title) {
+				titleNode.configure(title, owner.getFont(4), 12);
 			}
 
-			titleNode.d_(titleFlags);
+			titleNode.setValue(titleFlags);
 
 			// The glow shows only while flag 2097152 is set. It is created once and reused.
 			if (hasFlag(2097152)) {
@@ -162,11 +162,11 @@ public class BackdropNode extends NodeBase {
 	public final void renderWithOverlays(ValueText line, int lineFlags, ValueText subtitle, int subtitleFlags, ValueText title, int titleFlags, int flags) {
 		// These lists are shared across calls and cleared first, so they hold at most one line. A
 		// null colour list means the line is drawn in blackColor.
-		this.pendingNodes.e();
+		this.pendingNodes.clear();
 		this.pendingOffsets.clear();
 
 		if (line != null) {
-			this.pendingNodes.a(line);
+			this.pendingNodes.add(line);
 			this.pendingOffsets.add(lineFlags);
 		}
 
@@ -191,20 +191,20 @@ public class BackdropNode extends NodeBase {
 			this.setChild(slot, current);
 		}
 
-		if (current.d() != text) {
-			current.a(text, getOwner().a(fontId), 36);
+		if (current.getSource() != text) {
+			current.configure(text, getOwner().getFont(fontId), 36);
 		}
-		current.d_(textFlags);
+		current.setValue(textFlags);
 	}
 
-	private void updateNodeList(int slot, ObjectVector pool, ObjectVector texts, IntList flags, IntList colors, FontStyle font) {
+	private void updateNodeList(int slot, ObjectList pool, ObjectList texts, IntList flags, IntList colors, FontStyle font) {
 
 		PopScreen owner = getOwner();
 		NodeBase group = this.getChild(slot);
 		int existing = group.getChildCount();
 
 		// A null text list counts as zero lines.
-		int count = texts != null ? texts.c() : 0;
+		int count = texts != null ? texts.size() : 0;
 
 		for (int index = 0; index < count; index++) {
 			TextLabelNode node;
@@ -217,15 +217,15 @@ public class BackdropNode extends NodeBase {
 			if (node == null) {
 				// Line n always takes pool entry n, so there can be no more lines than the labels
 				// made in the constructor.
-				node = (TextLabelNode) pool.e(index);
+				node = (TextLabelNode) pool.get(index);
 				group.addChild(node);
 			}
 
-			ValueText text = (ValueText) texts.e(index);
-			if (node.d() != text) {
-				node.a(text, owner.a(4), 36);
+			ValueText text = (ValueText) texts.get(index);
+			if (node.getSource() != text) {
+				node.configure(text, owner.getFont(4), 36);
 			}
-			node.d_(flags.get(index));
+			node.setValue(flags.get(index));
 			if (colors != null) {
 				node.setColor(0, colors.get(index));
 			} else {
@@ -236,20 +236,20 @@ public class BackdropNode extends NodeBase {
 		// Removes surplus nodes from the end backwards, so lower indices stay valid while
 		// removing.
 		for (int index = existing - 1; index >= count; index--) {
-			group.x(index);
+			group.removeChildAt(index);
 		}
 	}
 
 	protected void refreshOverlayColor() {
 		Tintable overlay = (Tintable) this.getChild(0).getChild(0);
 		// Flag 4194304 selects colorOverlayTopAlternate; otherwise colorOverlayTop is used.
-		overlay.setColor(0, hasFlag(4194304) ? this.o_().t().h("colorOverlayTopAlternate") : this.o_().t().h("colorOverlayTop"));
+		overlay.setColor(0, hasFlag(4194304) ? this.getScreenResources().getSettings().getInt("colorOverlayTopAlternate") : this.getScreenResources().getSettings().getInt("colorOverlayTop"));
 	}
 
 	protected NodeBase createShadowNode(int spriteId, float scale) {
-		PopScreen owner = (PopScreen) o_();
-		NodeBase sprite = (NodeBase) owner.c().g(spriteId);
-		NodeBase holder = owner.l(1);
+		PopScreen owner = (PopScreen) getScreenResources();
+		NodeBase sprite = (NodeBase) owner.getBoard().instantiate(spriteId);
+		NodeBase holder = owner.createGroupNode(1);
 		owner.layoutSprite(sprite, owner.getScale() * scale);
 		holder.setFlags(2, 128);
 		holder.addChild(sprite);
@@ -259,13 +259,13 @@ public class BackdropNode extends NodeBase {
 	}
 
 	@Override
-	protected NodeBounds a(NodeBounds parentBounds, NodeBounds result) {
-		result.a(parentBounds, 0.0F, 0.825F, 0.0F, 1.0F, 1.0F, 1.0F);
+	protected NodeBounds adjustBounds(NodeBounds parentBounds, NodeBounds result) {
+		result.setPartOf(parentBounds, 0.0F, 0.825F, 0.0F, 1.0F, 1.0F, 1.0F);
 		return result;
 	}
 
 	@Override
-	protected void a(NodeBounds bounds) {
+	protected void onLayout(NodeBounds bounds) {
 
 		NodeBase backgroundGroup = getChild(0);
 		NodeBounds backgroundBounds = backgroundGroup.getBounds();
@@ -278,18 +278,18 @@ public class BackdropNode extends NodeBase {
 		// The background fills the bounds down to split and the overlay fills the rest. Keep the
 		// h() and k() calls paired around every use of rect.
 		float split = bounds.getY(0.25F);
-		Rect rect = Rect.h();
-		rect.a(bounds.e, bounds.f, bounds.h, split);
-		NodeFitter.a(background, rect);
+		Rect rect = Rect.obtain();
+		rect.set(bounds.e, bounds.f, bounds.h, split);
+		NodeFitter.fitToRect(background, rect);
 
 		if (listGroup != null) {
-			listGroup.getTransform().set(rect.a(0.5F), rect.b(0.5F), 0.0F);
+			listGroup.getTransform().set(rect.getX(0.5F), rect.getY(0.5F), 0.0F);
 		}
 
-		rect.a(bounds.e, split, bounds.h, bounds.i);
-		NodeFitter.a(overlay, rect);
+		rect.set(bounds.e, split, bounds.h, bounds.i);
+		NodeFitter.fitToRect(overlay, rect);
 
-		Rect.k();
+		Rect.release();
 
 		NodeBase subtitleNode = getChild(2);
 		NodeBase titleGroup = getChild(3);
@@ -317,17 +317,17 @@ public class BackdropNode extends NodeBase {
 				// Wider nodes shrink evenly to fit: width 200 with maxWidth 150 scales by 0.75.
 				// Narrower nodes are reset to scale 1.
 				if (width > maxWidth) {
-					transform.b(maxWidth / width, maxWidth / width, 1.0F);
+					transform.setScale(maxWidth / width, maxWidth / width, 1.0F);
 				} else {
-					transform.a(1.0F);
+					transform.setScale(1.0F);
 				}
 			}
 		}
 	}
 
 	@Override
-	protected void m_(int delta) {
-		super.m_(delta);
+	protected void onTick(int delta) {
+		super.onTick(delta);
 
 		Tintable subtitleNode = (Tintable) getChild(2);
 
@@ -335,8 +335,8 @@ public class BackdropNode extends NodeBase {
 			// The subtitle pulses between -1 and colorOverlay only while flag 1048576 is set.
 			if (hasFlag(1048576)) {
 				ScreenResources resources = (ScreenResources) F;
-				int overlayColor = resources.t().h("colorOverlay");
-				ScreenHelper.applyPulseTint(subtitleNode, al(), -1, overlayColor);
+				int overlayColor = resources.getSettings().getInt("colorOverlay");
+				ScreenHelper.applyPulseTint(subtitleNode, getClock(), -1, overlayColor);
 			}
 		}
 
@@ -344,11 +344,11 @@ public class BackdropNode extends NodeBase {
 
 	private NodeBase glowNode;
 	private IntList pendingOffsets = new IntList(2, 4);
-	private ObjectVector pendingNodes = new ObjectVector(2, 4);
+	private ObjectList pendingNodes = new ObjectList(2, 4);
 	private TextLabelNode topBorder;
 	private TextLabelNode topOverlay;
 	private int blackColor;
 
-	private ObjectVector overlayNodes = new ObjectVector(2, 4);
+	private ObjectList overlayNodes = new ObjectList(2, 4);
 
 }

@@ -20,64 +20,64 @@ public class BonusScene extends PlayEntryScene {
 	public BonusScene(AppScreenFactory factory, int type, int id, SceneData data) {
 		super(factory, type, id, data);
 		this.sceneTrack = new IdList(new int[]{508, 37});
-		this.a(0, this.sceneTrack);
+		this.setTrack(0, this.sceneTrack);
 
-		c(2, a);
-		c(3, b);
+		setTrack(2, a);
+		setTrack(3, b);
 	}
 
 	private IdList sceneTrack;
 
 	@Override
-	protected void a(LayoutEntry layout) {
-		super.a(layout);
-		ScreenResources resources = z();
-		MenuSlot slot = layout.f(0);
+	protected void fillLayout(LayoutEntry layout) {
+		super.fillLayout(layout);
+		ScreenResources resources = getScreenResources();
+		MenuSlot slot = layout.getSlot(0);
 
-		MenuElement bonusItem = resources.f(37);
-		bonusItem.ao().a(2, 2009, 0);
-		slot.a(bonusItem);
+		MenuElement bonusItem = resources.createMenuElement(37);
+		bonusItem.getAction().setAction(2, 2009, 0);
+		slot.addElement(bonusItem);
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void onEntered() {
+		super.onEntered();
 
-		ScreenResources resources = z();
+		ScreenResources resources = getScreenResources();
 		LayoutEntry layout = G();
 		// The screen under id 540 must be a PopResultsScene, or the cast fails.
-		PopResultsScene results = (PopResultsScene) resources.g(540);
+		PopResultsScene results = (PopResultsScene) resources.createWidget(540);
 
 		GameLevel level = (GameLevel) V();
-		CardModel cardModel = (CardModel) level.w();
+		CardModel cardModel = (CardModel) level.getCurrentGame();
 
 		// Sets flag 2097152 on the layout; HudScene passes the same flag to q() on its own layout.
 		layout.setFlags(2097152);
-		layout.f(0).e(10);
-		layout.f(1).e(9);
+		layout.getSlot(0).setFont(10);
+		layout.getSlot(1).setFont(9);
 
 		results.attach(level, layout);
 
-		a(results);
+		addToContent(results);
 	}
 
 	@Override
-	protected void m_(int delta) {
-		super.m_(delta);
+	protected void onTick(int delta) {
+		super.onTick(delta);
 
 		// Checked every tick, so W() runs on the first tick the model has flag 4194304.
-		if (V().w().hasFlag(4194304)) {
+		if (V().getCurrentGame().hasFlag(4194304)) {
 			W();
 		}
 	}
 
 	@Override
-	protected ScreenRequest a(PlayedGame game, ScreenRequest transition) {
-		AppActivity session = h();
+	protected ScreenRequest adjustNextRequest(PlayedGame game, ScreenRequest transition) {
+		AppActivity session = getActivity();
 		// The transition is wrapped into a type 2042 transition only when both session checks
 		// pass; otherwise it is returned unchanged.
 		if (ae.a(session) && ae.b(session)) {
-			transition = new ScreenRequest(2042, 1, SceneData.a(transition));
+			transition = new ScreenRequest(2042, 1, SceneData.withNext(transition));
 		}
 		return transition;
 	}

@@ -24,11 +24,11 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 
 		IdList track = new IdList(16, 32);
 		track.addAll(BASIC_TRACK);
-		this.a(0, track);
+		this.setTrack(0, track);
 
 		this.setGroupFlag(3, 512);
-		this.b(true);
-		this.c(false);
+		this.setOpaque(true);
+		this.setAutoPlay(false);
 	}
 
 	/**
@@ -37,94 +37,94 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	private static final IdList BASIC_TRACK = new IdList(new int[]{508, 49});
 
 	@Override
-	protected NodeBase b() {
-		return (NodeBase) z().d(503, 4);
+	protected NodeBase createBackground() {
+		return (NodeBase) getScreenResources().create(503, 4);
 	}
 
 	@Override
-	protected NodeBase q_() {
+	protected NodeBase createLayout() {
 
-		ScreenResources resources = z();
-		LayoutEntry layout = (LayoutEntry) resources.a(511, 1);
+		ScreenResources resources = getScreenResources();
+		LayoutEntry layout = (LayoutEntry) resources.create(511, 1);
 
 		// Registers this scene with the layout through its InputListener interface.
-		layout.r().a((InputListener) this);
-		NodeBase content = resources.l(1);
+		layout.getInputListeners().addListener((InputListener) this);
+		NodeBase content = resources.createGroupNode(1);
 
-		content.addChild(a((FontStyle) null));
+		content.addChild(createCaptionNode((FontStyle) null));
 
-		layout.b(content);
+		layout.setContentNode(content);
 
 		// The layout's q() must return a BackdropNode, or the cast fails.
 		BackdropNode backdrop = (BackdropNode) layout.getContent();
-		backdrop.renderSimple(null, resources.i(1835955248), resources.i(1835955249));
+		backdrop.renderSimple(null, resources.resource(1835955248), resources.resource(1835955249));
 
-		a(layout);
+		fillLayout(layout);
 		return layout;
 	}
 
 	@Override
-	protected void a(SceneItem node, FontStyle font) {
+	protected void decorateContent(SceneItem node, FontStyle font) {
 		// Intentionally left empty.
 	}
 
 	@Override
-	protected void b(SceneItem node, FontStyle font) {
+	protected void addContentExtras(SceneItem node, FontStyle font) {
 		// Intentionally left empty.
 	}
 
 	@Override
-	protected void a(LayoutEntry layout) {
+	protected void fillLayout(LayoutEntry layout) {
 
-		super.a(layout);
+		super.fillLayout(layout);
 
-		MenuSlot mainSlot = layout.f(0);
-		MenuSlot sideSlot = layout.f(1);
+		MenuSlot mainSlot = layout.getSlot(0);
+		MenuSlot sideSlot = layout.getSlot(1);
 
-		ScreenResources resources = z();
-		FontStyle font = resources.a(9);
-		mainSlot.a(b(font));
+		ScreenResources resources = getScreenResources();
+		FontStyle font = resources.getFont(9);
+		mainSlot.addElement(createMainElement(font));
 
-		MenuElement button = a(h(), 28, font);
+		MenuElement button = createLabeledElement(getActivity(), 28, font);
 		if (button != null) {
-			sideSlot.a(button);
+			sideSlot.addElement(button);
 		}
 
-		com.nornetor.c.x.f store = h().B();
+		com.nornetor.c.x.f store = getActivity().B();
 		// Item 49 is added only when a store exists and both h() and o() are true.
 		if ((store != null) && (store.h()) && (store.o())) {
-			sideSlot.a(resources.f(49));
+			sideSlot.addElement(resources.createMenuElement(49));
 		}
 	}
 
 	@Override
-	protected MenuElement a(LayoutEntry layout, int slot, int index) {
-		MenuElement element = super.a(layout, slot, index);
+	protected MenuElement createElement(LayoutEntry layout, int slot, int index) {
+		MenuElement element = super.createElement(layout, slot, index);
 		// A null from the base is returned unchanged.
 		if (element != null) {
-			c(element);
+			addElement(element);
 			element.setVisible(false);
-			element.ao().b_(true);
-			element.ao().h(15);
+			element.getAction().setEnabled(true);
+			element.getAction().setSound(15);
 		}
 		return element;
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onEntered() {
+		super.onEntered();
 		// Acts only on type 2019 and only while d() still allows play.
-		if ((l().q() == 2019) && (d())) {
+		if ((getData().getSourceType() == 2019) && (d())) {
 			V();
 		}
 	}
 
 	@Override
-	public void a(InputEvent event) {
+	public void onInput(InputEvent event) {
 		// Mask 0x11 accepts events with bit 0 or bit 4 set; d() runs first, so V() is reached only
 		// while play is allowed.
 		if (((event.a & 0x11) != 0) && (d()) && (V())) {
-			l().v().d(0);
+			getData().getChoice().d(0);
 		}
 	}
 
@@ -132,7 +132,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	@Override
 	protected boolean d() {
 		boolean flag = true;
-		com.nornetor.c.x.f store = h().B();
+		com.nornetor.c.x.f store = getActivity().B();
 
 		// No store, no "app_basic" product, or l() true on the product all leave play allowed.
 		if (store != null) {
@@ -146,7 +146,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 					// and 3 blocks.
 					flag = limit <= 0;
 					if (!flag) {
-						flag = l().t().f().h("NUM_GAME_WORLDS_PLAYED") < limit;
+						flag = getData().getStats().f().getInt("NUM_GAME_WORLDS_PLAYED") < limit;
 					}
 
 					// When blocked, the product goes to store.b() only if store.h() holds.
@@ -162,10 +162,10 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	}
 
 	@Override
-	protected void a(NodeBounds bounds) {
-		super.a(bounds);
+	protected void onLayout(NodeBounds bounds) {
+		super.onLayout(bounds);
 
-		NodeBase root = G().n();
+		NodeBase root = G().getContentNode();
 		NodeBase first = root.getChild(0);
 		NodeBounds rootBounds = root.getBounds();
 		NodeTransform transform = first.getTransform();
@@ -174,13 +174,13 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	}
 
 	@Override
-	protected void m_(int delta) {
-		super.m_(delta);
+	protected void onTick(int delta) {
+		super.onTick(delta);
 
 		// The first child must be an o whose p() is a k; the pulse is applied again every tick.
-		PulseNode pulseNode = (PulseNode) G().n().getChild(0);
-		Tintable pulseTarget = pulseNode.p();
-		ScreenHelper.applyPulse(pulseTarget, al());
+		PulseNode pulseNode = (PulseNode) G().getContentNode().getChild(0);
+		Tintable pulseTarget = pulseNode.getVisual();
+		ScreenHelper.applyPulse(pulseTarget, getClock());
 	}
 
 }

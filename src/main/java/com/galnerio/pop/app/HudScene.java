@@ -15,12 +15,12 @@ public class HudScene extends HudSceneBase {
 	private final IdList counterTrack;
 
 	public HudScene(AppScreenFactory factory, int type, int id, SceneData data) {
-		super(factory, type, id, data, isVisible(factory.AppDelegate().h().B()));
+		super(factory, type, id, data, isVisible(factory.AppDelegate().getActivity().B()));
 
-		this.b(true);
+		this.setOpaque(true);
 
 		this.counterTrack = new IdList(new int[]{508, 13});
-		this.a(0, this.counterTrack);
+		this.setTrack(0, this.counterTrack);
 	}
 
 	/**
@@ -36,15 +36,15 @@ public class HudScene extends HudSceneBase {
 	}
 
 	@Override
-	protected NodeBase q_() {
-		LayoutEntry layout = (LayoutEntry) super.q_();
+	protected NodeBase createLayout() {
+		LayoutEntry layout = (LayoutEntry) super.createLayout();
 		layout.clearFlags(2097152);
 
 		return layout;
 	}
 
 	@Override
-	protected boolean a(int phase, SceneItem node, FontStyle font) {
+	protected boolean buildPhase(int phase, SceneItem node, FontStyle font) {
 
 		boolean flag = true;
 
@@ -52,14 +52,14 @@ public class HudScene extends HudSceneBase {
 		// returns true.
 		switch (phase) {
 		case 0:
-			c(node, font);
-			g(node, font);
+			addScoreCounter(node, font);
+			addResultsWidget(node, font);
 
 			break;
 
 		case 1:
-			f(node, font);
-			AccountBadge.b(node, h());
+			addMainElement(node, font);
+			AccountBadge.showIfSignedIn(node, getActivity());
 
 			flag = false;
 
@@ -72,7 +72,7 @@ public class HudScene extends HudSceneBase {
 	 * Returns true for every source, index and code.
 	 */
 	@Override
-	public boolean b(ItemSource source, int index, int code) {
+	public boolean acceptsInput(ItemSource source, int index, int code) {
 		return true;
 	}
 

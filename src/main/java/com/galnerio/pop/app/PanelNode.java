@@ -22,16 +22,16 @@ public class PanelNode extends VisualHolder {
 	 */
 	public NodeBase createPanel() {
 
-		ScreenResources resources = o_();
-		NodeBase panel = resources.l(2);
-		TextLabelNode background = resources.p();
-		TextLabelNode label = resources.p();
+		ScreenResources resources = getScreenResources();
+		NodeBase panel = resources.createGroupNode(2);
+		TextLabelNode background = resources.createTextLabel();
+		TextLabelNode label = resources.createTextLabel();
 		background.setGroupFlag(3, 16);
-		label.a(resources.a(12));
+		label.setFont(resources.getFont(12));
 
-		EnvironmentStore colors = resources.t();
+		EnvironmentStore colors = resources.getSettings();
 
-		label.setColor(0, colors.h("colorBlack"));
+		label.setColor(0, colors.getInt("colorBlack"));
 
 		panel.setFlags(2, 128);
 		panel.setChild(0, background);
@@ -41,14 +41,14 @@ public class PanelNode extends VisualHolder {
 	}
 
 	public void setLabel(ValueText text) {
-		TextLabelNode label = (TextLabelNode) p().getChild(1);
-		label.a_(text);
+		TextLabelNode label = (TextLabelNode) getVisual().getChild(1);
+		label.setSource(text);
 	}
 
 	@Override
-	protected NodeBounds a(NodeBounds parentBounds, NodeBounds result)
+	protected NodeBounds adjustBounds(NodeBounds parentBounds, NodeBounds result)
 	{
-		NodeBase panel = p();
+		NodeBase panel = getVisual();
 		NodeBase background = panel.getChild(0);
 		NodeBase label = panel.getChild(1);
 
@@ -85,9 +85,9 @@ public class PanelNode extends VisualHolder {
 	}
 
 	@Override
-	protected void a(NodeBounds bounds)
+	protected void onLayout(NodeBounds bounds)
 	{
-		NodeBase panel = p();
+		NodeBase panel = getVisual();
 		NodeBase background = panel.getChild(0);
 		NodeBase label = panel.getChild(1);
 
@@ -106,13 +106,13 @@ public class PanelNode extends VisualHolder {
 			// scale.
 			if (backgroundWidth > width) {
 				scale = width / backgroundWidth;
-				background.getTransform().b(scale, scale, 1.0F);
+				background.getTransform().setScale(scale, scale, 1.0F);
 			} else {
 				scale = 1.0F;
 			}
 			labelY += scale * backgroundBounds.i;
 		}
-		label.getTransform().a(1, labelY);
+		label.getTransform().setPosition(1, labelY);
 
 		// Refreshes the panel after the children are moved.
 		panel.refresh();

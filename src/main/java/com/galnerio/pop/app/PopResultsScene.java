@@ -2,7 +2,7 @@ package com.galnerio.pop.app;
 
 import com.galnerio.pop.game.CardModel;
 import com.nornetor.engine.util.IntList;
-import com.nornetor.engine.collection.ObjectArray;
+import com.nornetor.engine.util.ObjectList;
 import com.nornetor.engine.config.Config;
 import com.nornetor.engine.event.StateSource;
 import com.nornetor.engine.game.Game;
@@ -47,7 +47,7 @@ public class PopResultsScene extends GameScreen {
     private StringSource smallFont;
     private String roundText;
     private String scoreText;
-    private final ObjectArray primaryText = new ObjectArray(2, 4);
+    private final ObjectList primaryText = new ObjectList(2, 4);
     private final IntList secondaryText = new IntList(2, 4);
     private final IntList tertiaryText = new IntList(2, 4);
     private final StringBuffer textBuffer = new StringBuffer();

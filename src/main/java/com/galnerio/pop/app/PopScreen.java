@@ -154,7 +154,7 @@ public class PopScreen extends SkinnedScreen
                 // the base factory.
                 if (secKey == 4 && game != null) 
                 { 
-                    final CardModel card = (CardModel)game.w();
+                    final CardModel card = (CardModel)game.getCurrentGame();
                     // A card with no faces gets no model sprite here, so the base factory is used
                     // for it.
                     if (card != null && card.faceCount() != 0) {
@@ -257,7 +257,7 @@ public class PopScreen extends SkinnedScreen
             {
                 ColumnLayout drop = new ColumnLayout(this, priKey, secKey, 100, getFont(2), getFont(3), getFont(4), getFont(5));
                 drop.setSpacing(1);
-                drop.setSource((com.nornetor.level.LevelGame) getGameState().g());
+                drop.setSource((com.nornetor.level.LevelGame) getGameState().getCurrentGame());
                 reply = drop;
                 break;
             }

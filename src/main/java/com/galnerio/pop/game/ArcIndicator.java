@@ -29,15 +29,15 @@ public class ArcIndicator extends CardView {
 		MeshNode stroke;
 		NodeBase parent;
 		
-		ind = gb.a(spec, 1.0f);
-		ind.setColor(0, gb.t().h("colorDark"));
+		ind = gb.createFrameNode(spec, 1.0f);
+		ind.setColor(0, gb.getTheme().getInt("colorDark"));
 		
 		// The stroke must be added second, because drawArc rebuilds child 1 of p().
-		stroke = gb.d(520);
-		parent = gb.l(2);
+		stroke = gb.createMeshNode(520);
+		parent = gb.createGroup(2);
 		
-		stroke.a(spec.j(), 0, 0);
-		stroke.j(32);
+		stroke.setMaterial(spec.getMaterial(), 0, 0);
+		stroke.ensureCapacity(32);
 
 		parent.addChild(ind);
 		parent.addChild(stroke);
@@ -57,7 +57,7 @@ public class ArcIndicator extends CardView {
 
 	public void setFillAmount(float fillAmount) {
 		// Clamped to the range 0 to 1.
-		this.fillAmount = SeededRandom.a(fillAmount, 0.0f, 1.0f);
+		this.fillAmount = SeededRandom.clamp(fillAmount, 0.0f, 1.0f);
 	}
 
 	
@@ -66,8 +66,8 @@ public class ArcIndicator extends CardView {
 	}
 	
 	@Override
-	protected void m_(int deltaTime) {
-		super.m_(deltaTime);
+	protected void onTick(int deltaTime) {
+		super.onTick(deltaTime);
 		CardModel round = getRound();
 		int state = round.getState();
 		
@@ -84,23 +84,23 @@ public class ArcIndicator extends CardView {
 	
 	private void drawArc() {
 		// rebuild the arc as a fan of slices covering the unfilled part
-		MeshNode bg = (MeshNode) p().getChild(1);
+		MeshNode bg = (MeshNode) getVisualNode().getChild(1);
 		
-		RegionGrid vo = layout.b();
-		RegionGrid vc = layout.c();
-		float sz = layout.f();
+		RegionGrid vo = layout.getTextureRegion();
+		RegionGrid vc = layout.getPixelRegion();
+		float sz = layout.getScale();
 		
 		// Inner points lie on an ellipse around 0 from half of vc's extents times sz. Outer points
 		// lie around xc, yc.
-		float w = vc.e()/2 * sz;
-		float h = vc.f()/2 * sz;
+		float w = vc.getFrameWidth()/2 * sz;
+		float h = vc.getFrameHeight()/2 * sz;
 		float dw = w - 0;
 		float dh = h - 0;
 		
-		float top = vo.d(0);
-		float left = vo.e(0);
-		float right = vo.d(0) + vo.e();
-		float bot = vo.e(0) + vo.f();
+		float top = vo.getFrameX(0);
+		float left = vo.getFrameY(0);
+		float right = vo.getFrameX(0) + vo.getFrameWidth();
+		float bot = vo.getFrameY(0) + vo.getFrameHeight();
 		
 		float xc = (top + right) / 2;
 		float yc = (left + bot) / 2;
@@ -117,7 +117,7 @@ public class ArcIndicator extends CardView {
 		float angle = 0, end;
 		float angleM;
 		
-		bg.n();
+		bg.clearQuads();
 		
 		while (angle < sweep) {
 			end = angle + SLICER;
@@ -147,9 +147,9 @@ public class ArcIndicator extends CardView {
 			// so the winding stays the same.
 			if (mode == 0) {
 				
-				bg.a(0, 0, xc, yc, x0, y0, x2, y2, x1, y1, x3, y3);
+				bg.addQuad(0, 0, xc, yc, x0, y0, x2, y2, x1, y1, x3, y3);
 			} else {															
-				bg.a(0, 0, xc, yc, x1, y1, x3, y3, x0, y0, x2, y2);
+				bg.addQuad(0, 0, xc, yc, x1, y1, x3, y3, x0, y0, x2, y2);
 			}
 			
 			angle = end;

@@ -10,19 +10,19 @@ public class AudioBank extends SoundBank {
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void registerSounds() {
+		super.registerSounds();
 		
 		// Indices 0 and 1 match the values CardModel.playResultSound passes for lose and win, so
 		// keep this order.
-		a(2, 0, null, "RoundResult_Lose");
-		a(2, 1, null, "RoundResult_Win");
+		registerSound(2, 0, null, "RoundResult_Lose");
+		registerSound(2, 1, null, "RoundResult_Win");
 		
-		a(2, 2, null, "Select_Miss");
-		a(2, 3, null, "Select_Hit");
+		registerSound(2, 2, null, "Select_Miss");
+		registerSound(2, 3, null, "Select_Hit");
 		
-		a(2, 4, null, "Intro_Tick");
-		a(2, 5, null, "Intro_Go");
+		registerSound(2, 4, null, "Intro_Tick");
+		registerSound(2, 5, null, "Intro_Go");
 	}
 	
 }

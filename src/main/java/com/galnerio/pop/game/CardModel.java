@@ -2,7 +2,7 @@ package com.galnerio.pop.game;
 
 import com.nornetor.c.ab.NodeBase;
 import com.nornetor.c.aj.IdList;
-import com.nornetor.c.d.ObjectVector;
+import com.nornetor.engine.util.ObjectList;
 import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.n.c.FrameNode;
 import com.nornetor.c.q.c.NodeBounds;
@@ -62,8 +62,8 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	@Override
-	protected void c() {
-		super.c();
+	protected void onStarted() {
+		super.onStarted();
 		
 		// place the bits where they go
 		setupBoard();
@@ -86,20 +86,20 @@ public abstract class CardModel extends LevelGame {
 		
 		// Children are attached at fixed indices: 2 background, 5 indicator, 6 ring slots, 7
 		// timer, 8 pool, 9 lower row. The getters below depend on these indices.
-		board.c(new IdList(new int[] {1508, 0}));
+		board.addNeededAssets(new IdList(new int[] {1508, 0}));
 		
-		background = (FrameNode) board.a(1502, this);
+		background = (FrameNode) board.instantiate(1502, this);
 		
-		background.a(0, 0, bounds.e, bounds.f, bounds.h, bounds.i, 9);
-		background.b(bounds);
+		background.setFrameRect(0, 0, bounds.e, bounds.f, bounds.h, bounds.i, 9);
+		background.setRect(bounds);
 		
 		setChild(2, background);
 		
-		indicator = (NodeBase) board.g(1505);
+		indicator = (NodeBase) board.instantiate(1505);
 
 		setChild(5, indicator);
 		
-		container = (SpinnerActor) board.g(1506);
+		container = (SpinnerActor) board.instantiate(1506);
 		
 		container.updateTransform();
 		setChild(7, container);
@@ -112,12 +112,12 @@ public abstract class CardModel extends LevelGame {
 		// The round-0 count sizes all three holder groups.
 		count = getLevel().sampleFadeValue(0);
 		
-		roundLayout = board.d(count, true);
-		pool = board.l(count);
+		roundLayout = board.createGroup(count, true);
+		pool = board.createGroup(count);
 		
 		
 		
-		layoutParent = board.l(count);
+		layoutParent = board.createGroup(count);
 		
 		roundLayout.setFlags(2, 128);
 
@@ -131,9 +131,9 @@ public abstract class CardModel extends LevelGame {
 		
 		
 		// use the board camera as the base camera
-		Camera c = board.v().h();
+		Camera c = board.getRenderContext().getCamera();
 		c.setOrtho(true);
-		b_(c);
+		setCamera(c);
 		
 		// Rebuilding the board always restarts at round 0.
 		roundIndex = 0;
@@ -141,7 +141,7 @@ public abstract class CardModel extends LevelGame {
 	}
 	
 	@Override
-	protected NodeBounds a(NodeBounds original, NodeBounds modified) {
+	protected NodeBounds adjustBounds(NodeBounds original, NodeBounds modified) {
 		return bounds;
 	}
 	
@@ -249,7 +249,7 @@ public abstract class CardModel extends LevelGame {
 		
 		measure();
 		
-		aM();
+		layoutAll();
 		
 	}
 
@@ -269,16 +269,16 @@ public abstract class CardModel extends LevelGame {
 
 	protected void playResultSound(boolean matches) {
 		if (matches) {
-			getTracker().a(1, 4, false, null);
+			getTracker().play(1, 4, false, null);
 		} else {
-			getTracker().a(0, 4, false, null);
+			getTracker().play(0, 4, false, null);
 		}
 	}
 
 	
 	@Override
-	protected void a(int fromState, int toState) {
-		super.a(fromState, toState);
+	protected void onEnterState(int fromState, int toState) {
+		super.onEnterState(fromState, toState);
 		
 		if (toState == 101) {
 			// layout for the next round			
@@ -287,8 +287,8 @@ public abstract class CardModel extends LevelGame {
 	}
 
 	@Override
-	protected void m_(int deltaTime) {
-		super.m_(deltaTime);
+	protected void onTick(int deltaTime) {
+		super.onTick(deltaTime);
 
 		if (hasFlag(0x02000000)) {
 			// The indicator fills over 2000 ms, then empties over the next 2000 ms, flipping its
@@ -337,8 +337,8 @@ public abstract class CardModel extends LevelGame {
 
 	
 	@Override
-	public void a_(InputEvent e) {
-		super.a_(e);
+	public void onInput(InputEvent e) {
+		super.onInput(e);
 		
 		// Handles only unconsumed events where e.a has bit 0x01 or 0x10. e.a(this) is called after
 		// any handled state.
@@ -372,40 +372,40 @@ public abstract class CardModel extends LevelGame {
 				break;
 			}
 			
-			e.a(this);
+			e.markHandled(this);
 		}
 
 	}
 	
 	@Override
-	public void r() {
-		super.r();
+	public void enableInput() {
+		super.enableInput();
 		NodeBase roundLayout = getChild(6);
 		NodeBase pool = getChild(8);
 		NodeBase layoutParent = getChild(9);
 		
-		setSlotsEnabled(roundLayout.ar(), true);
+		setSlotsEnabled(roundLayout.getChildren(), true);
 		// Pool slots are left untouched when flag 0x08000000 is set, so setBottomEnabled alone
 		// controls them.
 		if (!hasFlag(0x08000000)) {
-			setSlotsEnabled(pool.ar(), true);
+			setSlotsEnabled(pool.getChildren(), true);
 		}
-		setSlotsEnabled(layoutParent.ar(), true);
+		setSlotsEnabled(layoutParent.getChildren(), true);
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void disableInput() {
+		super.disableInput();
 
 		NodeBase roundLayout = getChild(6);
 		NodeBase pool = getChild(8);
 		NodeBase layoutParent = getChild(9);
 		
-		setSlotsEnabled(roundLayout.ar(), false);
+		setSlotsEnabled(roundLayout.getChildren(), false);
 		if (!hasFlag(0x08000000)) {
-			setSlotsEnabled(pool.ar(), false);
+			setSlotsEnabled(pool.getChildren(), false);
 		}
-		setSlotsEnabled(layoutParent.ar(), false);
+		setSlotsEnabled(layoutParent.getChildren(), false);
 	}
 	
 	public final float getRingRadius() {
@@ -507,20 +507,20 @@ public abstract class CardModel extends LevelGame {
 		}
 	}
 
-	protected void setSlotsEnabled(ObjectVector slots, boolean b) {
-		int nCards = slots.m();
+	protected void setSlotsEnabled(ObjectList slots, boolean b) {
+		int nCards = slots.size();
 		for (int i = 0;i < nCards; i++) {
-			((CardHolder) slots.e(i)).setEnabled(b);
+			((CardHolder) slots.get(i)).setEnabled(b);
 		}
 		
 	}
 
 	public void setBottomEnabled(boolean b) {
-		setSlotsEnabled(getChild(8).ar(), b);
+		setSlotsEnabled(getChild(8).getChildren(), b);
 	}
 
 	@Override
-	protected void a(NodeBounds userBounds) {
+	protected void onLayout(NodeBounds userBounds) {
 		NodeBase comp = getChild(8);
 		NodeBase layoutParent = getChild(9);
 
@@ -583,12 +583,12 @@ public abstract class CardModel extends LevelGame {
 			slot.measure();
 			
 			// set up the display orientation of the item
-			float height = ringOffset - slot.getBounds().h();
+			float height = ringOffset - slot.getBounds().getMaxY();
 			NodeTransform transform = slot.getTransform();
 			transform.set((float) Math.cos(theta) * height, height * (float) Math.sin(theta), 0);
 			
 			// A slot at π/2 gets no rotation; the others turn by their offset from π/2.
-			transform.b(2, theta - 1.5707964f);
+			transform.setRotation(2, theta - 1.5707964f);
 			
 			// 0.20943952 is π/15, or 12°.
 			slot.setTarget(theta, 0.20943952f);
@@ -610,7 +610,7 @@ public abstract class CardModel extends LevelGame {
 				CardHolder c = (CardHolder) layoutParent.getChild(i);
 				NodeTransform instance = c.getTransform();
 				instance.set(i * offsetX, 0, 0);
-				instance.b(0.75f, 0.75f, 1);
+				instance.setScale(0.75f, 0.75f, 1);
 			}
 
 		}

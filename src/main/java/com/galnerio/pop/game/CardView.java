@@ -14,7 +14,7 @@ public abstract class CardView extends Actor {
 		
 		// The board's g() must return a CardModel, or construction fails with a
 		// ClassCastException.
-		setRound((CardModel) gb.g());
+		setRound((CardModel) gb.getCurrentGame());
 		
 		if (content != null) {
 			attachContent(content);
@@ -24,17 +24,17 @@ public abstract class CardView extends Actor {
 	protected void attachContent(NodeBase content) {
 		setFlags(2, 128);
 		setChildCapacity(getDefaultLayer(), false);
-		b(content);
+		setVisual(content);
 		if (content instanceof ActorContent) {
-			a((ActorContent) content);
+			registerContent((ActorContent) content);
 		}
 	}
 
 	@Override
-	public void b(NodeBase obj) {
-		super.b(obj);
+	public void setVisual(NodeBase obj) {
+		super.setVisual(obj);
 		// Every object added through b(NodeBase) has a((NodeTransform) null) called right after the base add.
-		obj.a((NodeTransform) null);
+		obj.setTransform((NodeTransform) null);
 	}
 
 	protected int getDefaultLayer() {

@@ -19,21 +19,21 @@ public abstract class GameBoard extends BoardBase {
 	public GameBoard(AppActivity app, int mode) {
 		// initialize() is called from this constructor, so a subclass override runs before that
 		// subclass's own field initializers.
-		super(app, new SpinRenderer(app.E().y()));
-		p(mode);
+		super(app, new SpinRenderer(app.E().getRenderContext()));
+		setFlag(mode);
 		initialize();
 		
 		// The stabilizer hook is installed only when t(4) holds at construction.
-		if (t(4)) {
-			a(new StabilizerHook());
+		if (hasFlag(4)) {
+			setObjectHook(new StabilizerHook());
 		}
 		
 		
 	}
 	@Override
-	protected void a(EnvironmentStore enviro) {
-		super.a(enviro);
-		a(enviro, false, true);
+	protected void configureTheme(EnvironmentStore enviro) {
+		super.configureTheme(enviro);
+		setUiOptions(enviro, false, true);
 
 		enviro.putInt("colorBG", 0xff000000);
 		
@@ -48,21 +48,21 @@ public abstract class GameBoard extends BoardBase {
 	}
 
 	@Override
-	protected void a(BoardEvent ev) {
-		super.a(ev);
+	protected void onBoardEvent(BoardEvent ev) {
+		super.onBoardEvent(ev);
 	}
 
 	protected void initialize() {
 	}
 
 	@Override
-	public String a(int txtId, String defaultText) {
+	public String resolveName(int txtId, String defaultText) {
 		// txtId is ignored; the default text is returned with the size suffix chosen from x().
-		return ResourceNames.withSuffix(defaultText, x());
+		return ResourceNames.withSuffix(defaultText, getSizeLevel());
 	}
 	
 	@Override
-	protected Object a(int code, int id, Object data) {
+	protected Object doCreateActor(int code, int id, Object data) {
 		Object result;
 		
 		switch(code) {
@@ -71,8 +71,8 @@ public abstract class GameBoard extends BoardBase {
 			GameLevel gl = (GameLevel) data;
 
 			ValueCurve level = (ValueCurve) gl.D();
-			String levelName = gl.a(level, 1);
-			EnvironmentStore theme = gl.h();
+			String levelName = gl.getLevelTitle(level, 1);
+			EnvironmentStore theme = gl.getTheme();
 			
 			CardModel cm = createPlayer(level, levelName, theme);
 			result = cm;
@@ -82,18 +82,18 @@ public abstract class GameBoard extends BoardBase {
 				cm.setFlags(0x02000000);
 			}
 			
-			a(cm);
+			setCurrentGame(cm);
 			break;
 		case 1502: {
-			result = a(k(code, id), 1.0f);
+			result = createFrameNode(getSpriteDef(code, id), 1.0f);
 			
 		}break;
 		case 1505: {
-			ObjectSpec specs = k(code, id);
+			ObjectSpec specs = getSpriteDef(code, id);
 
 			NodeBase indicator = ArcIndicator.createIndicator(this, specs);
 			
-			result = new ArcIndicator(this, code, id, indicator, specs.a());
+			result = new ArcIndicator(this, code, id, indicator, specs.getFirstFrames());
 		}break;
 		
 		case 1506: {
@@ -103,7 +103,7 @@ public abstract class GameBoard extends BoardBase {
 			result = new SpinnerActor(this, code, id, spinner);
 		}break;
 		default:
-			result = super.a(code, id, data);break;
+			result = super.doCreateActor(code, id, data);break;
 		}
 		
 		return result;
@@ -113,24 +113,24 @@ public abstract class GameBoard extends BoardBase {
 	 * Subclasses can override this to build the 1506 spinner from data; by default data is unused.
 	 */
 	protected com.nornetor.core.scene.Node createSlotActor(int code, int id, com.nornetor.core.spec.ActorSpec data) {
-		return a(k(code, id), 1.0f);
+		return createFrameNode(getSpriteDef(code, id), 1.0f);
 	}
 	
 	@Override
-	public void a(BoardStage asg, IdList data) {
-		super.a(asg, data);
+	public void handleSceneLoad(BoardStage asg, IdList data) {
+		super.handleSceneLoad(asg, data);
 	}
 
 	@Override
-	public void a(BoardStage asg) {
-		super.a(asg);
+	public void handleSceneReady(BoardStage asg) {
+		super.handleSceneReady(asg);
 	}
 
 	protected abstract CardModel createPlayer(ValueCurve level, String levelName,
 			EnvironmentStore theme);
 
 	@Override
-	protected int a(NodeBase layout) {
+	protected int countLayoutSlots(NodeBase layout) {
 		// layout.d_() runs first, but the count returned is always the fixed 5.
 		layout.refresh();
 		return getSlotCount();
@@ -143,13 +143,13 @@ public abstract class GameBoard extends BoardBase {
 	class StabilizerHook extends ObjectHook {
 
 		@Override
-		public int a(Object data) {
+		public int onObjectCreated(Object data) {
 			// Data that is not an f is ignored, and the hook always returns 0.
 			if (data instanceof NodeBase)
 			{
 				NodeBase item = (NodeBase) data;
 				if (Stabilizer.isStabilizable(item)) {
-					item.a(new Stabilizer());
+					item.addBehaviour(new Stabilizer());
 				}
 			}
 			

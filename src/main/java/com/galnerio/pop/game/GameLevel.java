@@ -14,7 +14,7 @@ import com.nornetor.level.ScoreRecorder;
 public abstract class GameLevel extends LevelHandlerBase {
 
 	protected static LevelGroup[] getSpawns(GameBoard board) {
-		return board.k();
+		return board.getLevelSet();
 	}
 
 	public GameLevel(GameBoard board, EnvironmentStore theme, Script script,
@@ -24,7 +24,7 @@ public abstract class GameLevel extends LevelHandlerBase {
 		super(board, theme, script, charSets, levels, dt, levelGroup);
 
 		// The current time is cast to int, so only its low 32 bits are passed.
-		SeededRandom.a((int) System.currentTimeMillis());
+		SeededRandom.setSeed((int) System.currentTimeMillis());
 		
 	}
 
@@ -35,15 +35,15 @@ public abstract class GameLevel extends LevelHandlerBase {
 
 
 	@Override
-	protected boolean a(LevelGame game) {
+	protected boolean acceptsGame(LevelGame game) {
 		// Every LevelGame is accepted.
 		return true;
 	}
 	
 	@Override
-	protected void b() {
+	protected void endLevel() {
 		
-		CardModel cm = (CardModel) w();
+		CardModel cm = (CardModel) getCurrentGame();
 		ScoreRecorder sr = cm.getRecorder();
 		
 		// The recorded run is read before super.b() runs, so the comparison uses the value as it
@@ -56,15 +56,15 @@ public abstract class GameLevel extends LevelHandlerBase {
 		}
 		
 		
-		super.b();
+		super.endLevel();
 		int howFar = cm.getRoundIndex();
 		
 		if (howFar > last) {	// only report a run that went further than the recorded one
 			// Listeners get the level at index 0 and the round reached; a null level or listener
 			// array skips reporting.
-			LevelEntry lvl = a(0);
+			LevelEntry lvl = getEntry(0);
 			if (lvl != null) {
-				LevelListener[] ll = m();
+				LevelListener[] ll = getListeners();
 				if (ll != null) {
 					for (int i = 0;i < ll.length; i++) {
 						ll[i].onLevelSelected(lvl, howFar);

@@ -19,24 +19,24 @@ public class SpinRenderer extends ViewRenderer {
 	}
 
 	@Override
-	public void a(int width, int height, int ts, int de) {
-		super.a(width, height, ts, de);
+	public void resize(int width, int height, int ts, int de) {
+		super.resize(width, height, ts, de);
 		dirty = true;		
 	}
 
 	@Override
-	public void a(RenderDevice renderer,
+	public void render(RenderDevice renderer,
 			NodeBase root, int deltaTime, int mode) {
 		
 		CardModel cm = (CardModel) root;
 
-		Camera camera = (Camera) cm.aN();
+		Camera camera = (Camera) cm.getCamera();
 		
 		// set up the camera projection when the view changed...
-		if (dirty || camera != e()) {
+		if (dirty || camera != getCamera()) {
 			// The projection is also rebuilt whenever the model's camera differs from the one last
 			// set through a(camera).
-			PixelSize sz = c();
+			PixelSize sz = getSize();
 			
 			// ar is sz.c over sz.d; for example, 480 and 800 give 0.6.
 			float ar = ((float) sz.c / (float) sz.d);
@@ -49,10 +49,10 @@ public class SpinRenderer extends ViewRenderer {
 			
 			NodeBounds bb = cm.getBounds();
 			
-			camera.getTransform().a(0, 0, bb.getHeight()/2 * ar);
+			camera.getTransform().setTranslation(0, 0, bb.getHeight()/2 * ar);
 			
 			camera.setFrustum(fov, ar, tt, rear);
-			a(camera);
+			setCamera(camera);
 			
 			
 			dirty = false;
@@ -61,9 +61,9 @@ public class SpinRenderer extends ViewRenderer {
 		// The model's child 1, when present, is handed to a() every frame before the base render.
 		NodeBase spinner = cm.getChild(1);
 		if (spinner != null) {
-			a(spinner.ar());
+			drawNodes(spinner.getChildren());
 		}
-		super.a(renderer, root, deltaTime, mode);
+		super.render(renderer, root, deltaTime, mode);
 	}
 	
 	

@@ -16,7 +16,7 @@ public class Stabilizer extends Behaviour {
 	 * Charge starts full at 300, so the first updates run the idle branch rather than recharging.
 	 */
 	private int charge = 300;
-	private int idleTime = SeededRandom.b(10*1000);
+	private int idleTime = SeededRandom.nextInt(10*1000);
 
 	/**
 	 * MIN_VALUE means no update has run yet; the first update then uses a delta of 0 rather than
@@ -47,13 +47,13 @@ public class Stabilizer extends Behaviour {
 	}
 
 	@Override
-	public Object p_() {
+	public Object copy() {
 		return new Stabilizer(this);
 	}
 	
 	@Override
-	public int a(BehaviourTarget state, int time) {
-		int result = super.a(state, time);
+	public int update(BehaviourTarget state, int time) {
+		int result = super.update(state, time);
 		
 		int delta;
 		
@@ -76,7 +76,7 @@ public class Stabilizer extends Behaviour {
 			// Once idle for over 10000, each update activates the state and drains the charge when
 			// a_2.b(50) returns 0. Otherwise idle time keeps growing.
 			if (idleTime > 10*1000) {
-				if (SeededRandom.b(50) == 0) {
+				if (SeededRandom.nextInt(50) == 0) {
 					applyState(state, true);
 					charge = 0;
 				} else {					
@@ -98,7 +98,7 @@ public class Stabilizer extends Behaviour {
 		} else {
 			// A state that is not Activatable must be an Actor. The node adjusted is p() when it is a
 			// LevelNode, or else p()'s first child when that is a LevelNode.
-			NodeBase p = ((Actor) state).p();
+			NodeBase p = ((Actor) state).getVisualNode();
 			LevelNode adjustee = null;
 			if (p instanceof LevelNode) {
 				adjustee = (LevelNode) p;
@@ -113,16 +113,16 @@ public class Stabilizer extends Behaviour {
 			
 			if (adjustee != null) {
 				
-				int level = adjustee.c();
+				int level = adjustee.getLevel();
 				// Level 1 is always reset to baseLevel. A zero bonus is chosen once, on the first
 				// activation: 1 at level 2, otherwise 2. For example, base 0 at level 3 becomes 2.
 				if (active && (level != 1)) {
 					if (bonusLevel == 0) {
 						bonusLevel = level == 2 ? 1 : 2;
 					}
-					adjustee.p_(baseLevel + bonusLevel);
+					adjustee.setLevel(baseLevel + bonusLevel);
 				} else {
-					adjustee.p_(baseLevel);
+					adjustee.setLevel(baseLevel);
 				}
 			}
 			

@@ -67,7 +67,7 @@ public class ScreensTest {
 	}
 
 	private static CardInfoLayer results(SceneBase scene) {
-		NodeBase content = scene.G().n();
+		NodeBase content = scene.G().getContentNode();
 		for (int k = 0; k < content.getCapacity(); k++)
 			if (content.getChild(k) instanceof CardInfoLayer)
 				return (CardInfoLayer) content.getChild(k);
@@ -82,11 +82,11 @@ public class ScreensTest {
 
 	@Test
 	public void theTitleShowsForItsDurationWithTitleBannerAndTexts() {
-		int duration = ((EnvironmentStore) app.getContext().getConfig()).h("APP_TITLE_SCREEN_DURATION");
+		int duration = ((EnvironmentStore) app.getContext().getConfig()).getInt("APP_TITLE_SCREEN_DURATION");
 		assertEquals(2037, shown());
 		assertBackdrop(loop.getShown(), 1953068080, 1953068081);
 		// 1536 by 2048 is 4:3: the title is 80% of the width, 55% of the rest on its left; the banner 85%
-		NodeBase art = loop.getShown().G().n();
+		NodeBase art = loop.getShown().G().getContentNode();
 		assertEquals(1228.8f, art.getChild(0).getBounds().getWidth(), 0.01f);
 		assertEquals(168.96f, art.getChild(0).getBounds().e, 0.01f);
 		assertEquals(1305.6f, art.getChild(1).getBounds().getWidth(), 0.01f);
@@ -122,7 +122,7 @@ public class ScreensTest {
 			loop.tap();
 			tick(100);
 			assertEquals(2004, shown());
-			assertEquals(game, stats.h("NUM_GAME_WORLDS_PLAYED"));
+			assertEquals(game, stats.getInt("NUM_GAME_WORLDS_PLAYED"));
 		}
 		assertNull(store.getOffered());
 		loop.tap();
@@ -141,10 +141,10 @@ public class ScreensTest {
 		assertEquals(0, model.getState());
 		LayoutEntry layout = loop.getShown().G();
 		assertTrue(layout.hasFlag(2097152));
-		assertEquals(10, layout.f(0).getFont());
-		assertEquals(9, layout.f(1).getFont());
-		assertEquals(37, layout.f(0).getElement(0).getId());
-		MenuAction help = layout.f(0).getElement(0).ao();
+		assertEquals(10, layout.getSlot(0).getFont());
+		assertEquals(9, layout.getSlot(1).getFont());
+		assertEquals(37, layout.getSlot(0).getElement(0).getId());
+		MenuAction help = layout.getSlot(0).getElement(0).getAction();
 		assertEquals(MenuAction.OPEN_ACTOR, help.getKind());
 		assertEquals(2009, help.getTarget());
 		assertSame(model, results(loop.getShown()).getRoundState());
@@ -161,7 +161,7 @@ public class ScreensTest {
 		toGameWorld();
 		toHud();
 		assertTrue(loop.getShown() instanceof HudScene);
-		NodeBase content = loop.getShown().G().n();
+		NodeBase content = loop.getShown().G().getContentNode();
 		assertTrue(content.getChild(0) instanceof ColumnLayout);
 		assertEquals(541, content.getChild(0).getType());
 		assertSame(loop.getModel(), results(loop.getShown()).getRoundState());

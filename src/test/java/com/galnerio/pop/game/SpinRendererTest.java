@@ -31,7 +31,7 @@ public class SpinRendererTest {
 		loop.tick(50);
 		View view = app.getWindow().getDecorView();
 		float ar = (float) view.getWidth() / view.getHeight();
-		Camera camera = app.getContext().y().h();
+		Camera camera = app.getContext().getRenderContext().getCamera();
 		// x scale cot(45 degrees) = 1; the height's half angle has tan 1 / ar, so the y scale is ar
 		Matrix projection = camera.getProjectionMatrix();
 		assertEquals(1, projection.get(0), 1e-4f);

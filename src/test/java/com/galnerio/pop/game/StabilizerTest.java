@@ -27,7 +27,7 @@ public class StabilizerTest {
 	public void anIdleItemWobblesForAWhileThenSettles() {
 		Item item = new Item();
 		assertTrue(Stabilizer.isStabilizable(item));
-		item.a(new Stabilizer());
+		item.addBehaviour(new Stabilizer());
 		for (item.time = 100; item.time < 600000 && item.changes.size() < 3; item.time += 100)
 			item.tick(100);
 		assertEquals(3, item.changes.size());

@@ -10,7 +10,7 @@ public final class AccountBadge {
 	}
 
 	/** Shows node while activity has a user, hides it otherwise. */
-	public static void b(SceneItem node, AppActivity activity) {
+	public static void showIfSignedIn(SceneItem node, AppActivity activity) {
 		((NodeBase) node).setVisible(activity != null && activity.getUserInfo() != null);
 	}
 }

@@ -12,16 +12,16 @@ public class VisualHolder extends SceneNode {
 		setChildCapacity(1, false);
 	}
 
-	public void b(NodeBase visual) {
+	public void setVisual(NodeBase visual) {
 		this.visual = visual;
 		setChild(0, visual);
 	}
 
 	public void setStyle(NodeBase visual) {
-		b(visual);
+		setVisual(visual);
 	}
 
-	public NodeBase p() {
+	public NodeBase getVisual() {
 		return visual;
 	}
 }

@@ -51,7 +51,7 @@ public class SkinButton {
 	}
 
 	/** Whether the button is under the keys. */
-	public boolean is(int priKey, int secKey) {
+	public boolean hasKeys(int priKey, int secKey) {
 		return this.priKey == priKey && this.secKey == secKey;
 	}
 

@@ -178,7 +178,7 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	}
 
 	@Override
-	public EnvironmentStore t() {
+	public EnvironmentStore getSettings() {
 		return settings;
 	}
 
@@ -221,10 +221,6 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 		return null;
 	}
 
-	@Override
-	public ObjectSpec k(int priKey, int secKey) {
-		return findSpec(priKey, secKey);
-	}
 
 	/** The pack name as this screen's assets are named (the base: unchanged). */
 	public String localize(int index, String packName) {
@@ -276,12 +272,7 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	}
 
 	@Override
-	public Object a(int priKey, int secKey) {
-		return create(priKey, secKey, null);
-	}
-
-	@Override
-	public Object d(int priKey, int secKey) {
+	public Object create(int priKey, int secKey) {
 		return create(priKey, secKey, null);
 	}
 
@@ -289,17 +280,13 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 		return create(key, 0, null);
 	}
 
-	@Override
-	public Object g(int key) {
-		return createWidget(key);
-	}
 
 	/** A menu element showing the sprite of spec (508, key); the store's element offers what the store has left. */
 	@Override
-	public MenuElement f(int key) {
+	public MenuElement createMenuElement(int key) {
 		MenuElement element = new MenuElement(this, 508, key, (NodeBase) create(508, key, null));
 		if (key == com.nornetor.engine.ui.menu.MenuAction.STORE)
-			element.ao().a(com.nornetor.engine.ui.menu.MenuAction.BUY, 0, 0);
+			element.getAction().setAction(com.nornetor.engine.ui.menu.MenuAction.BUY, 0, 0);
 		return element;
 	}
 
@@ -323,11 +310,11 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	}
 
 	public RectSprite newRect() {
-		return o();
+		return createRectNode();
 	}
 
 	@Override
-	public RectNode o() {
+	public RectNode createRectNode() {
 		return new RectNode(this, 0, 0);
 	}
 
@@ -337,25 +324,25 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	}
 
 	@Override
-	public NodeBase l(int count) {
+	public NodeBase createGroupNode(int count) {
 		return new SpriteGroup(this, 0, 0, count);
 	}
 
 	/** A list group of count slots (keep: as setChildCapacity). */
 	@Override
-	public NodeBase a(int kind, int count, boolean keep) {
+	public NodeBase createListGroup(int kind, int count, boolean keep) {
 		SpriteGroup group = new SpriteGroup(this, kind, 0, 0);
 		group.setChildCapacity(count, keep);
 		return group;
 	}
 
 	@Override
-	public TextLabelNode p() {
+	public TextLabelNode createTextLabel() {
 		return new TextLabelNode(this, 0, 0);
 	}
 
 	@Override
-	public FrameNode n() {
+	public FrameNode createFrameNode() {
 		return new FrameNode(this);
 	}
 
@@ -447,10 +434,6 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 		return index >= 0 && index < fonts.length ? fonts[index] : null;
 	}
 
-	@Override
-	public FontStyle a(int index) {
-		return getFont(index);
-	}
 
 	@Override
 	public TextStyle getStyle(int index) {
@@ -493,10 +476,6 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 		return getTextSource(id);
 	}
 
-	@Override
-	public ValueText i(int id) {
-		return resource(id);
-	}
 
 	/** The text for the key pair: the text of id secKey, in lines. */
 	public TextBlock textFor(int priKey, int secKey) {
@@ -506,7 +485,7 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	// The board
 
 	@Override
-	public BoardBase c() {
+	public BoardBase getBoard() {
 		return (BoardBase) app.activity().getGame();
 	}
 }

@@ -39,7 +39,7 @@ public class CardInfoLayer extends PopResultsScene
         final CardModel game = this.getRoundState();
         // Rounds carrying flag 134217728 are deactivated once the bonus has been shown.
         if (game.hasFlag(134217728))
-          game.s();
+          game.disableInput();
     }
 
     @Override

@@ -237,7 +237,7 @@ public class RoundTest {
 	}
 
 	private CardInfoLayer results() {
-		NodeBase content = loop.getShown().G().n();
+		NodeBase content = loop.getShown().G().getContentNode();
 		for (int k = 0; k < content.getCapacity(); k++)
 			if (content.getChild(k) instanceof CardInfoLayer)
 				return (CardInfoLayer) content.getChild(k);
