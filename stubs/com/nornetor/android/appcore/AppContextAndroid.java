@@ -123,7 +123,7 @@ public class AppContextAndroid implements AppContext, GameActivity, AppSetup {
 	// The app as the board sees it
 
 	@Override
-	public AppActivity E() {
+	public AppActivity getGraphics() {
 		return this;
 	}
 

@@ -96,7 +96,7 @@ public abstract class AppCoreActivityAndroid extends android.app.Activity {
 	private static void loadBoardScene(GameDelegate delegate) {
 		BoardBase board = (BoardBase) delegate.getBoard();
 		AssetSet assets = new AssetSet(new int[0]);
-		((LevelHandlerBase) delegate.getServices()).D().applyEffects(assets, 0);
+		((LevelHandlerBase) delegate.getServices()).getCurrentLevel().applyEffects(assets, 0);
 		board.onSceneLoad(new Stage(), assets);
 		board.onSceneReady(new Stage());
 	}

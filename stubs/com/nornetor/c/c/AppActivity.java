@@ -7,7 +7,7 @@ import com.nornetor.vertex.ViewRenderContext;
 
 public interface AppActivity {
 	/** The app's graphics side (the render context's holder). */
-	AppActivity E();
+	AppActivity getGraphics();
 
 	/** The render context. */
 	ViewRenderContext getRenderContext();

@@ -3,5 +3,5 @@ package com.nornetor.c.c;
 
 public interface AppDelegate {
 	/** The activity the app runs in. */
-	AppActivity getActivity();
+	AppActivity h();
 }

@@ -36,7 +36,7 @@ public class SceneData {
 		return choice;
 	}
 
-	public Stats getStats() {
+	public Stats t() {
 		return stats;
 	}
 

@@ -12,6 +12,11 @@ public class EnvironmentStore extends StatStore implements com.nornetor.engine.c
 
 	// Config and Theme: ints and booleans share the int values (true is 1); other values are kept apart.
 
+	/** The value under the key, 0 when none: the name the game world's trial check reads its count by. */
+	public int h(String key) {
+		return getInt(key, 0);
+	}
+
 	@Override
 	public int getInt(String key) {
 		return getInt(key, 0);

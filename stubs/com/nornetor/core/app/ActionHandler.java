@@ -7,10 +7,10 @@ import com.nornetor.engine.app.Fonts;
 
 public interface ActionHandler {
 	/** The app the handler serves. */
-	AppDelegate AppDelegate();
+	AppDelegate b();
 
 	/** The font registry of the app the handler serves. */
 	default Fonts getFonts() {
-		return ((AppContext) AppDelegate().getActivity()).fonts();
+		return ((AppContext) b().h()).fonts();
 	}
 }

@@ -135,7 +135,7 @@ public class GameComponent extends SceneNode implements com.nornetor.engine.even
 	}
 
 	/** Sets the input types the component takes. */
-	public void B(int mask) {
+	public void setInputMask(int mask) {
 	}
 
 	/** Sets the component's camera. */

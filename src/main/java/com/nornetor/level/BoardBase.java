@@ -184,7 +184,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	 * The render context of the app's view.
 	 */
 	public ViewRenderContext getRenderContext() {
-		return app.E().getRenderContext();
+		return app.getGraphics().getRenderContext();
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 	 * Returns the current level: the first level of the first group, the only
 	 * one the app has.
 	 */
-	public final Level D() {
+	public final Level getCurrentLevel() {
 		return groups[0].childAt(0);
 	}
 
@@ -143,7 +143,7 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 		LevelGame played = getCurrentGame();
 		LevelGroup group = groups[0];
 		LevelTotals before = totals(group);
-		Level level = D();
+		Level level = getCurrentLevel();
 		if (level instanceof ScoreGrades) {
 			((ScoreGrades) level).setScore(played.getScore());
 		}

@@ -13,7 +13,7 @@ public class DemoEntryScene extends SceneBase {
 	}
 
 	/** Goes on to the game world on the first tick. */
-	public void U() {
+	public void startWorld() {
 		goOn = true;
 	}
 

@@ -32,7 +32,7 @@ public class GameWorldSceneBase extends SceneBase implements InputListener {
 	}
 
 	/** The scene's data. */
-	public SceneData getData() {
+	public SceneData l() {
 		return data;
 	}
 
@@ -69,7 +69,7 @@ public class GameWorldSceneBase extends SceneBase implements InputListener {
 
 	/** The main element: the first of id list 0, its label in font. */
 	public MenuElement createMainElement(FontStyle font) {
-		MenuElement element = createElement(G(), 0, 0);
+		MenuElement element = createElement(getLayout(), 0, 0);
 		if (element != null)
 			element.setLabel(label(font));
 		return element;
@@ -105,7 +105,7 @@ public class GameWorldSceneBase extends SceneBase implements InputListener {
 	@Override
 	protected void entered() {
 		super.entered();
-		NodeBase content = G() != null ? G().getContentNode() : null;
+		NodeBase content = getLayout() != null ? getLayout().getContentNode() : null;
 		FontStyle font = getScreenResources().getFont(9);
 		decorateContent((SceneItem) content, font);
 		addContentExtras((SceneItem) content, font);
@@ -125,7 +125,7 @@ public class GameWorldSceneBase extends SceneBase implements InputListener {
 	public boolean V() {
 		if (isClosed())
 			return false;
-		com.nornetor.engine.core.app.GameDelegate delegate = (com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate();
+		com.nornetor.engine.core.app.GameDelegate delegate = (com.nornetor.engine.core.app.GameDelegate) factory.b();
 		com.nornetor.engine.game.Game game = delegate.createGame();
 		com.nornetor.level.LevelGame model = ((LevelHandlerBase) game).newGame(0);
 		if (model == null)

@@ -27,7 +27,7 @@ public class HudSceneBase extends SceneBase {
 	protected NodeBase createLayout() {
 		NodeBase layout = super.createLayout();
 		NodeBase content = getScreenResources().createGroupNode(4);
-		G().setContentNode(content);
+		getLayout().setContentNode(content);
 		FontStyle font = getScreenResources().getFont(8);
 		for (int phase = 0; buildPhase(phase, (SceneItem) content, font); phase++)
 			;
@@ -49,7 +49,7 @@ public class HudSceneBase extends SceneBase {
 		add(node, (NodeBase) results);
 		if (results instanceof com.nornetor.engine.widget.Widget && game instanceof com.nornetor.engine.layout.Container) {
 			com.nornetor.engine.widget.Widget widget = (com.nornetor.engine.widget.Widget) results;
-			widget.attach((com.nornetor.engine.layout.Container) game, G());
+			widget.attach((com.nornetor.engine.layout.Container) game, getLayout());
 			widget.onEnter();
 		}
 	}

@@ -30,7 +30,7 @@ public class IntroScene extends SceneBase {
 		ObjectList items = new ObjectList(new Object[] { getScreenResources().resource(getType()) }, 1);
 		SceneItem[] nodes = new SceneItem[items.size()];
 		NodeBase content = createContent(items, nodes);
-		G().setContentNode(content);
+		getLayout().setContentNode(content);
 		return layout;
 	}
 

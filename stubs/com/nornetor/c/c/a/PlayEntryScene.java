@@ -25,7 +25,7 @@ public class PlayEntryScene extends SceneBase {
 	}
 
 	/** The game being played. */
-	public com.nornetor.engine.game.Game V() {
+	public com.nornetor.engine.game.Game getGame() {
 		return factory.getGame();
 	}
 
@@ -41,7 +41,7 @@ public class PlayEntryScene extends SceneBase {
 
 	/** Shows node in the layout's content. */
 	public void addToContent(NodeBase node) {
-		LayoutEntry layout = G();
+		LayoutEntry layout = getLayout();
 		NodeBase content = layout.getContentNode();
 		if (content == null) {
 			content = getScreenResources().createGroupNode(1);
@@ -57,16 +57,16 @@ public class PlayEntryScene extends SceneBase {
 
 	@Override
 	protected void onTap(InputEvent event) {
-		com.nornetor.engine.game.Game game = V();
+		com.nornetor.engine.game.Game game = getGame();
 		if (game != null && game.getCurrentGame() != null)
 			game.getCurrentGame().beginPlay();
 	}
 
 	/** Closes the scene: play starts and the HUD follows. */
-	public void W() {
+	public void startPlay() {
 		if (isClosed())
 			return;
-		com.nornetor.engine.game.Game game = V();
+		com.nornetor.engine.game.Game game = getGame();
 		if (game != null && game.getCurrentGame() != null)
 			game.getCurrentGame().setState(2);
 		close(adjustNextRequest(game, new ScreenRequest(HUD_SCREEN, 0, new SceneData(data.getNext(), getType()))));

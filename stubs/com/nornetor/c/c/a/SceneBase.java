@@ -39,11 +39,11 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		super(screen(factory), type, id);
 		this.factory = factory;
 		this.data = data != null ? data : new SceneData(null, 0);
-		this.data.getStats().bind(factory.stats());
+		this.data.t().bind(factory.stats());
 	}
 
 	private static Object screen(ScreenFactory factory) {
-		return ((com.nornetor.engine.core.GameApp) factory.AppDelegate().getActivity()).getScreenRoot();
+		return ((com.nornetor.engine.core.GameApp) factory.b().h()).getScreenRoot();
 	}
 
 	// Building
@@ -94,12 +94,12 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	// Parts
 
 	/** The activity the app runs in. */
-	public AppActivity getActivity() {
-		return factory.AppDelegate().getActivity();
+	public AppActivity h() {
+		return factory.b().h();
 	}
 
 	/** The layout entry. */
-	public LayoutEntry G() {
+	public LayoutEntry getLayout() {
 		return layout;
 	}
 
@@ -138,7 +138,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	/** The board (the delegate's world). */
 	@Override
 	public Object getBoard() {
-		return ((com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate()).getBoard();
+		return ((com.nornetor.engine.core.app.GameDelegate) factory.b()).getBoard();
 	}
 
 	// Input and actions
@@ -183,8 +183,8 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		com.nornetor.engine.ui.menu.MenuAction action = element.getAction();
 		if (!action.isEnabled())
 			return null;
-		com.nornetor.engine.render.Renderer renderer = ((com.nornetor.engine.core.app.GameDelegate) factory.AppDelegate()).getRenderer();
-		f store = getActivity().B();
+		com.nornetor.engine.render.Renderer renderer = ((com.nornetor.engine.core.app.GameDelegate) factory.b()).getRenderer();
+		f store = h().B();
 		for (int k = 0; action.getKind() == com.nornetor.engine.ui.menu.MenuAction.BUY && k < store.k().size(); k++) {
 			com.nornetor.engine.store.Product product = store.k().get(k);
 			if (!product.l()) {

@@ -23,7 +23,7 @@ public class ScreenFactory implements com.nornetor.engine.app.ComponentFactory {
 	}
 
 	@Override
-	public AppDelegate AppDelegate() {
+	public AppDelegate b() {
 		return context;
 	}
 

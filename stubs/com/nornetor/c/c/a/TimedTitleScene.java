@@ -31,7 +31,7 @@ public class TimedTitleScene extends SceneBase {
 		com.nornetor.engine.ui.menu.skin.SkinnedScreen screen = (com.nornetor.engine.ui.menu.skin.SkinnedScreen) getScreenResources();
 		NodeBase root = getScreenResources().createGroupNode(4);
 		buildTitle(root, getScreenResources(), screen.getWidth(), screen.getHeight());
-		G().setContentNode(root);
+		getLayout().setContentNode(root);
 		return layout;
 	}
 

@@ -32,7 +32,7 @@ public abstract class DialogWindow {
 
 	/** The root screen of the app the handler serves. */
 	public Object getScreen() {
-		return ((GameApp) handler.AppDelegate().getActivity()).getScreenRoot();
+		return ((GameApp) handler.b().h()).getScreenRoot();
 	}
 
 	/** The layer the window was opened over. */

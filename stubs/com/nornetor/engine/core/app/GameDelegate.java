@@ -42,7 +42,7 @@ public abstract class GameDelegate implements AppBase, AppSetup, GameSession {
 
 	/** The app as the activity its screens and board run in. */
 	@Override
-	public AppActivity getActivity() {
+	public AppActivity h() {
 		return (AppActivity) app;
 	}
 

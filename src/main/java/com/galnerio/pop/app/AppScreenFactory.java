@@ -47,7 +47,7 @@ public class AppScreenFactory extends ScreenFactory {
 			// Type 2019 keeps the base scene but calls U() on it first, so the base result must be
 			// an m.
 			scene = (DemoEntryScene) super.createScreen(type, id, data);
-			((DemoEntryScene) scene).U();
+			((DemoEntryScene) scene).startWorld();
 			break;
 		default:
 			scene = super.createScreen(type, id, data);

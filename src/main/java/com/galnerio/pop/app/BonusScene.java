@@ -44,11 +44,11 @@ public class BonusScene extends PlayEntryScene {
 		super.onEntered();
 
 		ScreenResources resources = getScreenResources();
-		LayoutEntry layout = G();
+		LayoutEntry layout = getLayout();
 		// The screen under id 540 must be a PopResultsScene, or the cast fails.
 		PopResultsScene results = (PopResultsScene) resources.createWidget(540);
 
-		GameLevel level = (GameLevel) V();
+		GameLevel level = (GameLevel) getGame();
 		CardModel cardModel = (CardModel) level.getCurrentGame();
 
 		// Sets flag 2097152 on the layout; HudScene passes the same flag to q() on its own layout.
@@ -66,14 +66,14 @@ public class BonusScene extends PlayEntryScene {
 		super.onTick(delta);
 
 		// Checked every tick, so W() runs on the first tick the model has flag 4194304.
-		if (V().getCurrentGame().hasFlag(4194304)) {
-			W();
+		if (getGame().getCurrentGame().hasFlag(4194304)) {
+			startPlay();
 		}
 	}
 
 	@Override
 	protected ScreenRequest adjustNextRequest(PlayedGame game, ScreenRequest transition) {
-		AppActivity session = getActivity();
+		AppActivity session = h();
 		// The transition is wrapped into a type 2042 transition only when both session checks
 		// pass; otherwise it is returned unchanged.
 		if (ae.a(session) && ae.b(session)) {

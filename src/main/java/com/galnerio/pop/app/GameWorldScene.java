@@ -85,12 +85,12 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		FontStyle font = resources.getFont(9);
 		mainSlot.addElement(createMainElement(font));
 
-		MenuElement button = createLabeledElement(getActivity(), 28, font);
+		MenuElement button = createLabeledElement(h(), 28, font);
 		if (button != null) {
 			sideSlot.addElement(button);
 		}
 
-		com.nornetor.c.x.f store = getActivity().B();
+		com.nornetor.c.x.f store = h().B();
 		// Item 49 is added only when a store exists and both h() and o() are true.
 		if ((store != null) && (store.h()) && (store.o())) {
 			sideSlot.addElement(resources.createMenuElement(49));
@@ -114,7 +114,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	public void onEntered() {
 		super.onEntered();
 		// Acts only on type 2019 and only while d() still allows play.
-		if ((getData().getSourceType() == 2019) && (d())) {
+		if ((l().getSourceType() == 2019) && (d())) {
 			V();
 		}
 	}
@@ -124,7 +124,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		// Mask 0x11 accepts events with bit 0 or bit 4 set; d() runs first, so V() is reached only
 		// while play is allowed.
 		if (((event.a & 0x11) != 0) && (d()) && (V())) {
-			getData().getChoice().d(0);
+			l().getChoice().d(0);
 		}
 	}
 
@@ -132,7 +132,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	@Override
 	protected boolean d() {
 		boolean flag = true;
-		com.nornetor.c.x.f store = getActivity().B();
+		com.nornetor.c.x.f store = h().B();
 
 		// No store, no "app_basic" product, or l() true on the product all leave play allowed.
 		if (store != null) {
@@ -146,7 +146,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 					// and 3 blocks.
 					flag = limit <= 0;
 					if (!flag) {
-						flag = getData().getStats().f().getInt("NUM_GAME_WORLDS_PLAYED") < limit;
+						flag = l().t().f().h("NUM_GAME_WORLDS_PLAYED") < limit;
 					}
 
 					// When blocked, the product goes to store.b() only if store.h() holds.
@@ -165,7 +165,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	protected void onLayout(NodeBounds bounds) {
 		super.onLayout(bounds);
 
-		NodeBase root = G().getContentNode();
+		NodeBase root = getLayout().getContentNode();
 		NodeBase first = root.getChild(0);
 		NodeBounds rootBounds = root.getBounds();
 		NodeTransform transform = first.getTransform();
@@ -178,7 +178,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		super.onTick(delta);
 
 		// The first child must be an o whose p() is a k; the pulse is applied again every tick.
-		PulseNode pulseNode = (PulseNode) G().getContentNode().getChild(0);
+		PulseNode pulseNode = (PulseNode) getLayout().getContentNode().getChild(0);
 		Tintable pulseTarget = pulseNode.getVisual();
 		ScreenHelper.applyPulse(pulseTarget, getClock());
 	}

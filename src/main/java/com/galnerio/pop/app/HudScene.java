@@ -15,7 +15,7 @@ public class HudScene extends HudSceneBase {
 	private final IdList counterTrack;
 
 	public HudScene(AppScreenFactory factory, int type, int id, SceneData data) {
-		super(factory, type, id, data, isVisible(factory.AppDelegate().getActivity().B()));
+		super(factory, type, id, data, isVisible(factory.b().h().B()));
 
 		this.setOpaque(true);
 
@@ -59,7 +59,7 @@ public class HudScene extends HudSceneBase {
 
 		case 1:
 			addMainElement(node, font);
-			AccountBadge.showIfSignedIn(node, getActivity());
+			AccountBadge.showIfSignedIn(node, h());
 
 			flag = false;
 

@@ -48,7 +48,7 @@ public abstract class CardModel extends LevelGame {
 		setChildCapacity(13, false);
 		setFlags(2, 4);
 		setFlags(1073741824);
-		B(7167);
+		setInputMask(7167);
 		
 	}
 

@@ -19,7 +19,7 @@ public abstract class GameBoard extends BoardBase {
 	public GameBoard(AppActivity app, int mode) {
 		// initialize() is called from this constructor, so a subclass override runs before that
 		// subclass's own field initializers.
-		super(app, new SpinRenderer(app.E().getRenderContext()));
+		super(app, new SpinRenderer(app.getGraphics().getRenderContext()));
 		setFlag(mode);
 		initialize();
 		
@@ -70,7 +70,7 @@ public abstract class GameBoard extends BoardBase {
 			
 			GameLevel gl = (GameLevel) data;
 
-			ValueCurve level = (ValueCurve) gl.D();
+			ValueCurve level = (ValueCurve) gl.getCurrentLevel();
 			String levelName = gl.getLevelTitle(level, 1);
 			EnvironmentStore theme = gl.getTheme();
 			

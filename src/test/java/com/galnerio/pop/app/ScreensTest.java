@@ -67,7 +67,7 @@ public class ScreensTest {
 	}
 
 	private static CardInfoLayer results(SceneBase scene) {
-		NodeBase content = scene.G().getContentNode();
+		NodeBase content = scene.getLayout().getContentNode();
 		for (int k = 0; k < content.getCapacity(); k++)
 			if (content.getChild(k) instanceof CardInfoLayer)
 				return (CardInfoLayer) content.getChild(k);
@@ -75,7 +75,7 @@ public class ScreensTest {
 	}
 
 	private static void assertBackdrop(SceneBase scene, int subtitle, int title) {
-		BackdropNode backdrop = (BackdropNode) scene.G().getContent();
+		BackdropNode backdrop = (BackdropNode) scene.getLayout().getContent();
 		assertEquals(String.valueOf(subtitle), ((TextLabelNode) backdrop.getChild(2)).getText());
 		assertEquals(String.valueOf(title), ((TextLabelNode) backdrop.getChild(3).getChild(0)).getText());
 	}
@@ -86,7 +86,7 @@ public class ScreensTest {
 		assertEquals(2037, shown());
 		assertBackdrop(loop.getShown(), 1953068080, 1953068081);
 		// 1536 by 2048 is 4:3: the title is 80% of the width, 55% of the rest on its left; the banner 85%
-		NodeBase art = loop.getShown().G().getContentNode();
+		NodeBase art = loop.getShown().getLayout().getContentNode();
 		assertEquals(1228.8f, art.getChild(0).getBounds().getWidth(), 0.01f);
 		assertEquals(168.96f, art.getChild(0).getBounds().e, 0.01f);
 		assertEquals(1305.6f, art.getChild(1).getBounds().getWidth(), 0.01f);
@@ -139,7 +139,7 @@ public class ScreensTest {
 		assertTrue(loop.getShown() instanceof BonusScene);
 		LevelGame model = loop.getModel();
 		assertEquals(0, model.getState());
-		LayoutEntry layout = loop.getShown().G();
+		LayoutEntry layout = loop.getShown().getLayout();
 		assertTrue(layout.hasFlag(2097152));
 		assertEquals(10, layout.getSlot(0).getFont());
 		assertEquals(9, layout.getSlot(1).getFont());
@@ -161,7 +161,7 @@ public class ScreensTest {
 		toGameWorld();
 		toHud();
 		assertTrue(loop.getShown() instanceof HudScene);
-		NodeBase content = loop.getShown().G().getContentNode();
+		NodeBase content = loop.getShown().getLayout().getContentNode();
 		assertTrue(content.getChild(0) instanceof ColumnLayout);
 		assertEquals(541, content.getChild(0).getType());
 		assertSame(loop.getModel(), results(loop.getShown()).getRoundState());

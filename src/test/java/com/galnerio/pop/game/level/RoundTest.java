@@ -201,7 +201,7 @@ public class RoundTest {
 	}
 
 	private ScoreGrades keptLevel() {
-		return (ScoreGrades) ((LevelHandlerBase) ((GameDelegate) app.getSession()).getServices()).D();
+		return (ScoreGrades) ((LevelHandlerBase) ((GameDelegate) app.getSession()).getServices()).getCurrentLevel();
 	}
 
 	@Test
@@ -237,7 +237,7 @@ public class RoundTest {
 	}
 
 	private CardInfoLayer results() {
-		NodeBase content = loop.getShown().G().getContentNode();
+		NodeBase content = loop.getShown().getLayout().getContentNode();
 		for (int k = 0; k < content.getCapacity(); k++)
 			if (content.getChild(k) instanceof CardInfoLayer)
 				return (CardInfoLayer) content.getChild(k);
