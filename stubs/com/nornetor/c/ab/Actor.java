@@ -1,10 +1,10 @@
-// Stand-in for the engine's actor: a node whose visual, set by b(NodeBase), sits in child slot 0.
+// Stand-in for the engine's actor: a node whose visual, set by setVisual(NodeBase), sits in child slot 0.
 package com.nornetor.c.ab;
 
 import com.nornetor.c.af.ActorContent;
 import com.nornetor.engine.scene.SceneNode;
 
-/** p() is the visual; getVisual() and getNode() route into it. prepare() starts the actor. */
+/** getVisualNode() is the visual; getVisual() and getNode() route into it. prepare() starts the actor. */
 public class Actor extends SceneNode {
 	private NodeBase visual;
 	public Actor(Object host, int type, int id) {

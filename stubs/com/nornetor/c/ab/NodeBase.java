@@ -17,12 +17,12 @@ import com.nornetor.engine.scene.NodeFactory;
 
 /**
  * Each pair of names runs one way: setFlags(int,int) -> setGroupFlag, hasFlag -> isFlagSet,
- * a(NodeBounds) -> arrangeCards, d_ -> setDirty(true), update -> m_ -> onUpdate, onStart -> initialize;
+ * onLayout(NodeBounds) -> arrangeCards, update -> onTick -> onUpdate, onStart -> initialize;
  * and the named set: child -> getChild, childCount and faceCount -> getChildCount, add(Sprite) and append
- * -> addChild, x(int) -> removeChild, setOption and setAlignment -> setFlags(int,int), setColumns ->
+ * -> addChild, removeChildAt(int) -> removeChild, setOption and setAlignment -> setFlags(int,int), setColumns ->
  * setChildCapacity, addFlags and setStyleFlags -> setFlags(int), getPosition -> getTransform, setTint ->
  * setColor, refresh -> setDirty(true), measure and bounds -> getBounds. The loop calls tick(ms); a layout
- * pass calls place(bounds), which calls a(bounds).
+ * pass calls place(bounds), which calls onLayout(bounds).
  */
 public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornetor.engine.scene.Sprite,
 		com.nornetor.engine.graphics.nodes.GraphicNode {
@@ -313,7 +313,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 
 	/**
 	 * Measures the node: its content joined with each child's bounds where the child's transform
-	 * places them (an empty box when there is nothing); then a(parent area, measured) gives the
+	 * places them (an empty box when there is nothing); then adjustBounds(parent area, measured) gives the
 	 * result. A node with nothing to measure whose hook keeps the empty box has null bounds.
 	 */
 	public NodeBounds getBounds() {
@@ -427,7 +427,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		layout(true);
 	}
 
-	/** Lays out the marked nodes (or all, with all), children first: each gets a(its bounds). */
+	/** Lays out the marked nodes (or all, with all), children first: each gets onLayout(its bounds). */
 	private void layout(boolean all) {
 		if (!all && !dirty)
 			return;
@@ -438,7 +438,7 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		place(getBounds());
 	}
 
-	/** Places the node in its bounds: calls a(bounds). */
+	/** Places the node in its bounds: calls onLayout(bounds). */
 	protected void place(com.nornetor.engine.math.shape.Bounds bounds) {
 		onLayout((NodeBounds) bounds);
 	}

@@ -4,8 +4,8 @@ package com.nornetor.c.c;
 import com.nornetor.c.w.EnvironmentStore;
 
 /**
- * q() is the type of the scene the data was made by (0 when none), getNext() the request shown when the
- * scene it is given to closes (null: none), v() the choice made on it, t() the stats of the app it
+ * getSourceType() is the type of the scene the data was made by (0 when none), getNext() the request shown when the
+ * scene it is given to closes (null: none), getChoice() the choice made on it, t() the stats of the app it
  * belongs to (bound when a scene takes the data).
  */
 public class SceneData {

@@ -4,11 +4,11 @@ package com.nornetor.core.game;
 import com.nornetor.engine.scene.SceneNode;
 
 /**
- * update(ms) adds to the state's time, then runs the node tick (m_, then onUpdate). onStart() starts the
- * node, then c(). onStateChanged calls a(prev, current). l routes to setState, ah to getState, al to
- * getStateDuration; n_2 is assigned with state. hasStatus and t route to isFlagSet, setPileFlags and
- * p(int) to setFlags(int). getResultState routes to ah, getElapsedMillis to al. Each state change is also
- * told to the state listeners, as onStateChanged(this, 0, state).
+ * update(ms) adds to the state's time, then runs the node tick (onTick, then onUpdate). onStart() starts the
+ * node, then onStarted(). onStateChanged calls onEnterState(prev, current). n_2 is assigned with state.
+ * hasStatus and hasFlag route to isFlagSet, setPileFlags to setFlags(int). getResultState routes to getState,
+ * getElapsedMillis to getStateDuration. Each state change is also told to the state listeners, as
+ * onStateChanged(this, 0, state).
  */
 public class GameComponent extends SceneNode implements com.nornetor.engine.event.StateSource {
 	/** The current state; -1 until the first change. */

@@ -11,7 +11,7 @@ import com.nornetor.engine.view.config.ViewSettings;
 
 /**
  * Children grow as they are set. setFlag sets or clears node flag bits, setProperty sets group flags
- * (g). Layout: the node layout hook a(bounds) calls layout(geom.Bounds), whose base calls
+ * (setFlags(int,int)). Layout: the node layout hook onLayout(bounds) calls layout(geom.Bounds), whose base calls
  * layout(bounds.Bounds). attach(Container, MenuEntry) calls attach(Game, WidgetHolder), which makes the
  * widget a state listener of the game's level and then calls attach(GameHost, ScreenCallback). A scene
  * calls onEnter() when it starts showing the widget.

@@ -35,9 +35,9 @@ import com.nornetor.vertex.ViewRenderer;
  * The board games are played on: it makes actors by id, keeps the sprite
  * definitions, the level set, the current game and the theme.
  * <p>
- * Every way of making an actor (g(int), instantiate, a(int,Object),
+ * Every way of making an actor (instantiate(int), instantiate(int,Object),
  * createObject, create) goes through createActor, which the base board
- * passes on to a(int,int,Object); the hook set by a(ObjectHook) is handed each
+ * passes on to doCreateActor(int,int,Object); the hook set by setObjectHook(ObjectHook) is handed each
  * object made.
  */
 public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactory, GameWorld {
@@ -59,7 +59,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	private final IdList assets = new IdList(new int[0]);
 	private boolean sceneBuilt;
 	/**
-	 * Null until k() first runs.
+	 * Null until getLevelSet() first runs.
 	 */
 	private LevelGroup[] levelSet;
 	private GameComponent game;
@@ -123,7 +123,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	}
 
 	/**
-	 * Configures the UI with the theme; the work is done in a(theme).
+	 * Configures the UI with the theme; the work is done in configureTheme(theme).
 	 */
 	protected void configureUi(com.nornetor.core.theme.Theme theme) {
 		configureTheme(theme);
@@ -174,7 +174,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	}
 
 	/**
-	 * The path of the named asset, as a(int, String) resolves it.
+	 * The path of the named asset, as resolveName(int, String) resolves it.
 	 */
 	public String getAssetPath(String name) {
 		return resolveName(-1, name);
@@ -212,7 +212,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 
 	/**
 	 * The scene is loading: the scene is built once, then the assets are
-	 * added to those it needs. The work is done in a(stage, assets).
+	 * added to those it needs. The work is done in handleSceneLoad(stage, assets).
 	 */
 	public void onSceneLoad(com.nornetor.core.stage.Stage stage, com.nornetor.core.asset.AssetSet assets) {
 		handleSceneLoad(stage, assets);
@@ -227,7 +227,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	}
 
 	/**
-	 * The scene is ready; the work is done in a(stage).
+	 * The scene is ready; the work is done in handleSceneReady(stage).
 	 */
 	public void onSceneReady(com.nornetor.core.stage.Stage stage) {
 		handleSceneReady(stage);
@@ -348,7 +348,7 @@ public abstract class BoardBase implements GameHost, GraphicsContext, NodeFactor
 	}
 
 	/**
-	 * Makes the actor; the work is done in a(id, graphic, data).
+	 * Makes the actor; the work is done in doCreateActor(id, graphic, data).
 	 */
 	protected Object createActor(int id, int graphic, Object data) {
 		return doCreateActor(id, graphic, data);

@@ -71,7 +71,7 @@ public abstract class LevelHandlerBase extends AbstractLevelHandler implements G
 
 	/**
 	 * Has the board make the game (actor 1501) for the current level and
-	 * keeps it when a(game) accepts it.
+	 * keeps it when acceptsGame(game) accepts it.
 	 * 
 	 * @param id the game's id; -2 makes a demo game.
 	 * @return the game, or null when it was not accepted.

@@ -3,7 +3,7 @@ package com.nornetor.level;
 import com.nornetor.c.r.UserLoader;
 
 /**
- * A sound bank that registers its sounds by index in the hook a(), which
+ * A sound bank that registers its sounds by index in the hook registerSounds(), which
  * init() runs. Sound names are kept under the bank's path.
  */
 public class SoundBank extends LevelTracker {

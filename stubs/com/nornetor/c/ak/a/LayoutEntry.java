@@ -5,10 +5,10 @@ import com.nornetor.c.ab.NodeBase;
 import com.nornetor.engine.ui.menu.MenuEntry;
 
 /**
- * getContent() is the overlay (the holder's content), b(NodeBase)/n() the content node, f(k) slot k (made when first
- * asked for), addSection appends a section; content, slots and sections are children in the order they
- * come; find(keys) looks an element up in the slots. p/q(int) set and clear flags; r() are the listeners
- * input goes to.
+ * getContent() is the overlay (the holder's content), setContentNode(NodeBase)/getContentNode() the content
+ * node, getSlot(k) slot k (made when first asked for), addSection appends a section; content, slots and sections
+ * are children in the order they come; find(keys) looks an element up in the slots. setFlags/clearFlags(int)
+ * set and clear flags; getInputListeners() are the listeners input goes to.
  */
 public class LayoutEntry extends MenuEntry {
 	private NodeBase content;

@@ -5,7 +5,7 @@ import com.nornetor.c.ab.NodeBase;
 import com.nornetor.engine.scene.SceneNode;
 import com.nornetor.engine.ui.menu.MenuAction;
 
-/** Child 0 is the visual, child 1 the label; ao() is its action. */
+/** Child 0 is the visual, child 1 the label; getAction() is its action. */
 public class MenuElement extends SceneNode {
 	private final MenuAction action = new MenuAction();
 	public MenuElement(Object host, int type, int id, NodeBase visual) {

@@ -1,4 +1,4 @@
-// Stand-in for the engine's demo entry scene (2019): once U() is called it goes on at once to a game world that starts by itself.
+// Stand-in for the engine's demo entry scene (2019): once startWorld() is called it goes on at once to a game world that starts by itself.
 package com.nornetor.c.c.a;
 
 import com.nornetor.c.c.SceneData;

@@ -17,11 +17,12 @@ import com.nornetor.c.n.c.TextLabelNode;
 import com.nornetor.level.LevelHandlerBase;
 
 /**
- * a(layout) makes an element for each pair of each id list (a(layout, slot, index)) and keeps it (c(MenuElement)).
- * After the build, a(content, font) and b(content, font) decorate the content. V() starts a game when
+ * fillLayout(layout) makes an element for each pair of each id list (createElement(layout, slot, index))
+ * and keeps it (addElement(MenuElement)). After the build, decorateContent(content, font) and
+ * addContentExtras(content, font) decorate the content. V() starts a game when
  * d() allows: the delegate's createGame(), the level's newGame(0), the game started (onStart) and kept
- * by the factory; the scene then goes on to the bonus screen (2015). c() runs when the scene is entered;
- * a(event) is its input listener hook.
+ * by the factory; the scene then goes on to the bonus screen (2015). onEntered() runs when the scene is entered;
+ * onInput(event) is its input listener hook.
  */
 public class GameWorldSceneBase extends SceneBase implements InputListener {
 	/** The screen shown once a game is started. */

@@ -11,11 +11,11 @@ import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.n.b.FontStyle;
 
 /**
- * After the base layout, a(phase, content, font) is called for phases 0, 1, ... while it returns true.
- * c(..) adds the score counter (541), g(..) the results widget (540) attached to the game and the layout,
- * f(..) the first element of id list 0. Input no listener took goes to b(source, index, code). Once the
- * game's model has a result the level is ended (once, through the level handler's b()) and the scene goes on
- * to its data's next screen, or the game world (2004).
+ * After the base layout, buildPhase(phase, content, font) is called for phases 0, 1, ... while it returns true.
+ * addScoreCounter(..) adds the score counter (541), addResultsWidget(..) the results widget (540) attached to
+ * the game and the layout, addMainElement(..) the first element of id list 0. Input no listener took goes to
+ * acceptsInput(source, index, code). Once the game's model has a result the level is ended (once, through the
+ * level handler's endLevel()) and the scene goes on to its data's next screen, or the game world (2004).
  */
 public class HudSceneBase extends SceneBase {
 	public HudSceneBase(ScreenFactory factory, int type, int id, SceneData data, boolean visible) {

@@ -12,9 +12,9 @@ import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.n.c.TextLabelNode;
 
 /**
- * q_() builds the base layout, then the content a(items, nodes) makes from the items (the texts of the
- * scene's type id). A tap picks item 0 of the list: a(list, 0, 0). a_(true) closes the scene to its data's
- * next screen.
+ * createLayout() builds the base layout, then the content createContent(items, nodes) makes from the items (the
+ * texts of the scene's type id). A tap picks item 0 of the list: onItemPicked(list, 0, 0). setDone(true) closes
+ * the scene to its data's next screen.
  */
 public class IntroScene extends SceneBase {
 	private MenuList list;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's level handler base: the HUD scene ends the level through its b() once the game has a result.
+// Stand-in for the engine's level handler base: the HUD scene ends the level through its endLevel() once the game has a result.
 package com.nornetor.c.c.a;
 
 public abstract class LevelHandler {

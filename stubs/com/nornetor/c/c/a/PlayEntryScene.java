@@ -10,9 +10,9 @@ import com.nornetor.c.j.InputEvent;
 import com.nornetor.c.l.PlayedGame;
 
 /**
- * a() runs once the scene is built. A tap begins play on the game's model (beginPlay). W() closes it: the
- * model enters state 2 (play) and the scene goes on to the HUD (2016), the request shaped by a(game, ScreenRequest).
- * a and b are the scene's own id lists (empty), which c(slot, ids) keeps like a(slot, ids).
+ * onEntered() runs once the scene is built. A tap begins play on the game's model (beginPlay). startPlay() closes
+ * it: the model enters state 2 (play) and the scene goes on to the HUD (2016), the request shaped by
+ * adjustNextRequest(game, ScreenRequest). a and b are the scene's own id lists (empty).
  */
 public class PlayEntryScene extends SceneBase {
 	/** The screen shown during play. */

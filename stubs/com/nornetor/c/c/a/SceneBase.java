@@ -16,11 +16,11 @@ import com.nornetor.engine.ui.widget.button.ButtonPanel;
 import com.nornetor.engine.ui.widget.button.StateButton;
 
 /**
- * The runtime shows a scene made by the app's factory: onStart() builds it (child 0: b(), the background,
- * child 1: q_(), the layout entry, whose base calls a(layout); then the parts the factory's id list 0
- * names, made by the root screen, a button panel built; then the scene's entered hook), tick(ms) runs
- * it, tap(event) gives it input (the layout's listeners, then the scene), and once isClosed() it shows
- * next() (null: none). pick(keys) picks what the scene shows under the keys; perform(element) runs a menu
+ * The runtime shows a scene made by the app's factory: onStart() builds it (child 0: createBackground(), the
+ * background, child 1: createLayout(), the layout entry, whose base calls fillLayout(layout); then the parts the
+ * factory's id list 0 names, made by the root screen, a button panel built; then the scene's entered hook),
+ * tick(ms) runs it, tap(event) gives it input (the layout's listeners, then the scene), and once isClosed() it
+ * shows next() (null: none). pick(keys) picks what the scene shows under the keys; perform(element) runs a menu
  * element's action (kind 2 opens actor target over this scene, kind 3 offers what the store has left),
  * the renderer told of the actor opened or the purchase's answer. The scene is a layer and a board window
  * for the actors it opens; its host is the root screen.
@@ -75,7 +75,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 		return null;
 	}
 
-	/** Builds the layout: the root screen's entry 511/1, filled by a(layout). */
+	/** Builds the layout: the root screen's entry 511/1, filled by fillLayout(layout). */
 	protected NodeBase createLayout() {
 		LayoutEntry entry = (LayoutEntry) getScreenResources().create(511, 1);
 		layout = entry;

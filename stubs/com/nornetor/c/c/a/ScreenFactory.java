@@ -9,9 +9,9 @@ import com.nornetor.c.w.EnvironmentStore;
 
 /**
  * newActor(type, id, data) is the entry: createActor (which a subclass overrides for its actors) calls
- * a(type, id, data) (which a subclass overrides for its screens); the base a makes the engine's own 2019
- * scene. a(slot, ids) keeps id lists of parts the screens need (list 0: the parts each scene gets). The game started by a game world scene is
- * kept here for the scenes that follow (getGame).
+ * createScreen(type, id, data) (which a subclass overrides for its screens); the base createScreen makes the
+ * engine's own 2019 scene. setTrack(slot, ids) keeps id lists of parts the screens need (list 0: the parts each
+ * scene gets). The game started by a game world scene is kept here for the scenes that follow (getGame).
  */
 public class ScreenFactory implements com.nornetor.engine.app.ComponentFactory {
 	private final AppDelegate context;

@@ -7,8 +7,9 @@ import com.nornetor.c.c.SceneData;
 import com.nornetor.c.n.c.Material;
 
 /**
- * q_() builds the base layout, then a content group that a(root, resources, width, height) fills once
- * for the root screen's design size. After duration milliseconds the scene closes to its data's next screen.
+ * createLayout() builds the base layout, then a content group that buildTitle(root, resources, width, height)
+ * fills once for the root screen's design size. After duration milliseconds the scene closes to its data's next
+ * screen.
  */
 public class TimedTitleScene extends SceneBase {
 	private final int duration;

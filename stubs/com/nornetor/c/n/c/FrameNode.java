@@ -25,7 +25,7 @@ public class FrameNode extends SceneNode implements com.nornetor.core.graphics.G
 		this.scale = scale;
 	}
 
-	/** A sprite with no frame yet: a(material, frames, rect) gives it one. */
+	/** A sprite with no frame yet: setImage(material, frames, rect) gives it one. */
 	public FrameNode(Object host) {
 		this(host, 0, 0, 1);
 	}

@@ -9,8 +9,9 @@ import com.nornetor.c.q.c.NodeBounds;
 import com.nornetor.engine.scene.SceneNode;
 
 /**
- * d() is the source, a(source, font, align) sets all three, a_(source) the source, a(font) the font,
- * d_(value) the value shown with the source. The text is the source's text for the value.
+ * getSource() is the source, configure(source, font, align) sets all three, setSource(source) the source,
+ * setFont(font) the font, setValue(value) the value shown with the source. The text is the source's text for
+ * the value.
  */
 public class TextLabelNode extends SceneNode implements Tintable {
 	private ValueText source;

@@ -3,7 +3,7 @@ package com.nornetor.c.q.c;
 
 import java.util.ArrayDeque;
 
-/** h() takes a scratch rectangle from the pool, k() gives back the one taken last. */
+/** obtain() takes a scratch rectangle from the pool, release() gives back the one taken last. */
 public class Rect {
 	private static final ArrayDeque<Rect> FREE = new ArrayDeque<>();
 	private static final ArrayDeque<Rect> TAKEN = new ArrayDeque<>();

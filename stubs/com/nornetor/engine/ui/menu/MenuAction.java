@@ -2,8 +2,8 @@
 package com.nornetor.engine.ui.menu;
 
 /**
- * a(kind, target, param) sets the action; kind 2 opens actor target with param, kind 3 offers what the
- * store has left to sell (the store's element, key STORE, has it). b_ enables it, h sets its sound.
+ * setAction(kind, target, param) sets the action; kind 2 opens actor target with param, kind 3 offers what the
+ * store has left to sell (the store's element, key STORE, has it). setEnabled enables it, setSound sets its sound.
  */
 public class MenuAction {
 	/** The kinds that open an actor and that offer the store's product; the key of the store's element. */

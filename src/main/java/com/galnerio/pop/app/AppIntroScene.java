@@ -29,7 +29,7 @@ public class AppIntroScene extends IntroScene {
 	public void onItemPicked(ItemSource source, int index, int code) {
 		super.onItemPicked(source, index, code);
 
-		// Only an m source with a real index (not -1) and code 0 calls a_(true).
+		// Only a MenuList source with a real index (not -1) and code 0 calls setDone(true).
 		if (((source instanceof MenuList)) && (index != -1) && (code == 0)) {
 			setDone(true);
 		}

@@ -30,7 +30,7 @@ public class AppScreenFactory extends ScreenFactory {
 			scene = new AppIntroScene(this, type, id, (SceneData) data);
 			break;
 		case 2037:
-			// TitleScene gets data derived from a(data, 2004), the type this switch maps to
+			// TitleScene gets data derived from createNextData(data, 2004), the type this switch maps to
 			// GameWorldScene, not the raw data.
 			scene = new TitleScene(this, type, id, this.createNextData((SceneData) data, 2004));
 			break;
@@ -44,8 +44,8 @@ public class AppScreenFactory extends ScreenFactory {
 			scene = new GameWorldScene(this, type, id, (SceneData) data);
 			break;
 		case 2019:
-			// Type 2019 keeps the base scene but calls U() on it first, so the base result must be
-			// an m.
+			// Type 2019 keeps the base scene but calls startWorld() on it first, so the base result must be
+			// a DemoEntryScene.
 			scene = (DemoEntryScene) super.createScreen(type, id, data);
 			((DemoEntryScene) scene).startWorld();
 			break;

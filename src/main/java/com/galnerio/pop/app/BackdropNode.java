@@ -44,7 +44,7 @@ public class BackdropNode extends NodeBase {
 		setChild(0, backgroundGroup);
 
 		this.blackColor = colors.getInt("colorBlack");
-		// One black label for each entry reported by overlayNodes.i(); updateNodeList takes line
+		// One black label for each entry reported by overlayNodes.getCapacity(); updateNodeList takes line
 		// nodes from this pool by index.
 		int count = this.overlayNodes.getCapacity();
 		for (int index = 0; index < count; index++) {
@@ -88,8 +88,8 @@ public class BackdropNode extends NodeBase {
 			int flags
 			) {
 
-		// 7340032 is 1048576 + 2097152 + 4194304, the three flags this class tests with t(); they
-		// go through q() before p(flags) runs.
+		// 7340032 is 1048576 + 2097152 + 4194304, the three flags this class tests with hasFlag(); they
+		// go through clearFlags() before setFlags(flags) runs.
 		clearFlags(7340032);
 		setFlags(flags);
 		PopScreen owner = getOwner();
@@ -276,7 +276,7 @@ public class BackdropNode extends NodeBase {
 		NodeBase listGroup = getChild(1);
 
 		// The background fills the bounds down to split and the overlay fills the rest. Keep the
-		// h() and k() calls paired around every use of rect.
+		// obtain() and release() calls paired around every use of rect.
 		float split = bounds.getY(0.25F);
 		Rect rect = Rect.obtain();
 		rect.set(bounds.e, bounds.f, bounds.h, split);

@@ -51,7 +51,7 @@ public class BonusScene extends PlayEntryScene {
 		GameLevel level = (GameLevel) getGame();
 		CardModel cardModel = (CardModel) level.getCurrentGame();
 
-		// Sets flag 2097152 on the layout; HudScene passes the same flag to q() on its own layout.
+		// Sets flag 2097152 on the layout; HudScene passes the same flag to clearFlags() on its own layout.
 		layout.setFlags(2097152);
 		layout.getSlot(0).setFont(10);
 		layout.getSlot(1).setFont(9);
@@ -65,7 +65,7 @@ public class BonusScene extends PlayEntryScene {
 	protected void onTick(int delta) {
 		super.onTick(delta);
 
-		// Checked every tick, so W() runs on the first tick the model has flag 4194304.
+		// Checked every tick, so startPlay() runs on the first tick the model has flag 4194304.
 		if (getGame().getCurrentGame().hasFlag(4194304)) {
 			startPlay();
 		}

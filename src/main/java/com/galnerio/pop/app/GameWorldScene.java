@@ -55,7 +55,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 
 		layout.setContentNode(content);
 
-		// The layout's q() must return a BackdropNode, or the cast fails.
+		// The layout's getContent() must return a BackdropNode, or the cast fails.
 		BackdropNode backdrop = (BackdropNode) layout.getContent();
 		backdrop.renderSimple(null, resources.resource(1835955248), resources.resource(1835955249));
 
@@ -169,7 +169,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 		NodeBase first = root.getChild(0);
 		NodeBounds rootBounds = root.getBounds();
 		NodeTransform transform = first.getTransform();
-		// Re-placed on every bounds change, using the root's b() and c(0.605F).
+		// Re-placed on every bounds change, using the root's getCenterX() and getY(0.605F).
 		transform.set(rootBounds.getCenterX(), rootBounds.getY(0.605F), 0.0F);
 	}
 
@@ -177,7 +177,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	protected void onTick(int delta) {
 		super.onTick(delta);
 
-		// The first child must be an o whose p() is a k; the pulse is applied again every tick.
+		// The first child must be a PulseNode whose getVisual() is a Tintable; the pulse is applied again every tick.
 		PulseNode pulseNode = (PulseNode) getLayout().getContentNode().getChild(0);
 		Tintable pulseTarget = pulseNode.getVisual();
 		ScreenHelper.applyPulse(pulseTarget, getClock());

@@ -305,7 +305,7 @@ public class PopResultsScene extends GameScreen {
     protected void showBonus() {
         ((TextNode) getChild(10)).setVisible(true);
         getChild(6).setVisible(false);
-        boolean awardedBonus = getRoundState().isPassed2();
+        boolean awardedBonus = getRoundState().isRoundPassed();
         ((TextNode) getChild(10)).setIndex(awardedBonus ? 1 : 0);
         drawScore(bonusSprite, awardedBonus);
     }
@@ -445,7 +445,7 @@ public class PopResultsScene extends GameScreen {
 
             // Gauges run down to zero at the end of the round
             case 101: {
-                boolean madeBonus = cardState.isPassed2();
+                boolean madeBonus = cardState.isRoundPassed();
                 int elapsedMillis = getPhaseTime();
                 // Gauges reach zero at 750 ms. The round finishes only after 3000 ms.
                 float progressT = MathUtil.clamp(elapsedMillis / (3000 * 0.25F), 0.0F, 1.0F);

@@ -32,7 +32,7 @@ public class ArcIndicator extends CardView {
 		ind = gb.createFrameNode(spec, 1.0f);
 		ind.setColor(0, gb.getTheme().getInt("colorDark"));
 		
-		// The stroke must be added second, because drawArc rebuilds child 1 of p().
+		// The stroke must be added second, because drawArc rebuilds child 1 of getVisualNode().
 		stroke = gb.createMeshNode(520);
 		parent = gb.createGroup(2);
 		

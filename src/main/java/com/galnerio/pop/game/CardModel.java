@@ -30,14 +30,14 @@ public abstract class CardModel extends LevelGame {
 	final float offsetY = 0;
 	
 	/**
-	 * a(original, modified) always returns these bounds, ignoring both arguments.
+	 * adjustBounds(original, modified) always returns these bounds, ignoring both arguments.
 	 */
 	private final NodeBounds bounds = new NodeBounds(-1000, -1333.33333f, 1000, 1333.33333f);
 	
 	private float speedFactor = 2;
 
 	/**
-	 * q() reports a win only once roundIndex has reached this.
+	 * isLevelDone() reports a win only once roundIndex has reached this.
 	 */
 	private int requiredRounds = 5;
 	
@@ -166,7 +166,7 @@ public abstract class CardModel extends LevelGame {
 		
 		layoutRow(pool);
 		layoutRow(layoutParent);
-		// Must run after placement. a_() lets computeResult decide only when this count is 0,
+		// Must run after placement. onInput() lets computeResult decide only when this count is 0,
 		// unless flag 0x10000000 is set.
 		updateCachedCount();
 		
@@ -253,7 +253,7 @@ public abstract class CardModel extends LevelGame {
 		
 	}
 
-	public final boolean isPassed2() {
+	public final boolean isRoundPassed() {
 		return passed;
 	}
 	
@@ -340,7 +340,7 @@ public abstract class CardModel extends LevelGame {
 	public void onInput(InputEvent e) {
 		super.onInput(e);
 		
-		// Handles only unconsumed events where e.a has bit 0x01 or 0x10. e.a(this) is called after
+		// Handles only unconsumed events where e.a has bit 0x01 or 0x10. e.markHandled(this) is called after
 		// any handled state.
 		if ((!e.c) && ((e.a & 0x11) != 0)) {
 			
@@ -531,7 +531,7 @@ public abstract class CardModel extends LevelGame {
 		NodeBounds lp = layoutParent.getBounds();
 		
 		if (h != null) {
-			// The x offset puts the row's centre at 0. The pool sits at 0.425 of bounds.l() and
+			// The x offset puts the row's centre at 0. The pool sits at 0.425 of bounds.getHeight() and
 			// the lower row at 0.32.
 			comp.getTransform().set(-h.e -h.getWidth()/2, bounds.getHeight() * 0.425f, 0);
 		}

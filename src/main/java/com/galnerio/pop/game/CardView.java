@@ -12,7 +12,7 @@ public abstract class CardView extends Actor {
 	public CardView(GameBoard gb, int id, int mh, NodeBase content) {
 		super(gb, id, mh);
 		
-		// The board's g() must return a CardModel, or construction fails with a
+		// The board's getCurrentGame() must return a CardModel, or construction fails with a
 		// ClassCastException.
 		setRound((CardModel) gb.getCurrentGame());
 		
@@ -33,7 +33,7 @@ public abstract class CardView extends Actor {
 	@Override
 	public void setVisual(NodeBase obj) {
 		super.setVisual(obj);
-		// Every object added through b(NodeBase) has a((NodeTransform) null) called right after the base add.
+		// Every object added through setVisual(NodeBase) has setTransform((NodeTransform) null) called right after the base add.
 		obj.setTransform((NodeTransform) null);
 	}
 

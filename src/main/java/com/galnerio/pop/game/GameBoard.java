@@ -23,7 +23,7 @@ public abstract class GameBoard extends BoardBase {
 		setFlag(mode);
 		initialize();
 		
-		// The stabilizer hook is installed only when t(4) holds at construction.
+		// The stabilizer hook is installed only when hasFlag(4) holds at construction.
 		if (hasFlag(4)) {
 			setObjectHook(new StabilizerHook());
 		}
@@ -57,7 +57,7 @@ public abstract class GameBoard extends BoardBase {
 
 	@Override
 	public String resolveName(int txtId, String defaultText) {
-		// txtId is ignored; the default text is returned with the size suffix chosen from x().
+		// txtId is ignored; the default text is returned with the size suffix chosen from getSizeLevel().
 		return ResourceNames.withSuffix(defaultText, getSizeLevel());
 	}
 	
@@ -131,7 +131,7 @@ public abstract class GameBoard extends BoardBase {
 
 	@Override
 	protected int countLayoutSlots(NodeBase layout) {
-		// layout.d_() runs first, but the count returned is always the fixed 5.
+		// layout.refresh() runs first, but the count returned is always the fixed 5.
 		layout.refresh();
 		return getSlotCount();
 	}
@@ -144,7 +144,7 @@ public abstract class GameBoard extends BoardBase {
 
 		@Override
 		public int onObjectCreated(Object data) {
-			// Data that is not an f is ignored, and the hook always returns 0.
+			// Data that is not a NodeBase is ignored, and the hook always returns 0.
 			if (data instanceof NodeBase)
 			{
 				NodeBase item = (NodeBase) data;

@@ -46,7 +46,7 @@ public abstract class GameLevel extends LevelHandlerBase {
 		CardModel cm = (CardModel) getCurrentGame();
 		ScoreRecorder sr = cm.getRecorder();
 		
-		// The recorded run is read before super.b() runs, so the comparison uses the value as it
+		// The recorded run is read before super.endLevel() runs, so the comparison uses the value as it
 		// stood on entry.
 		int last;
 		if (sr != null) {

@@ -35,7 +35,7 @@ public class SpinRenderer extends ViewRenderer {
 		// set up the camera projection when the view changed...
 		if (dirty || camera != getCamera()) {
 			// The projection is also rebuilt whenever the model's camera differs from the one last
-			// set through a(camera).
+			// set through setCamera(camera).
 			PixelSize sz = getSize();
 			
 			// ar is sz.c over sz.d; for example, 480 and 800 give 0.6.
@@ -58,7 +58,7 @@ public class SpinRenderer extends ViewRenderer {
 			dirty = false;
 		}
 		
-		// The model's child 1, when present, is handed to a() every frame before the base render.
+		// The model's child 1, when present, is handed to drawNodes() every frame before the base render.
 		NodeBase spinner = cm.getChild(1);
 		if (spinner != null) {
 			drawNodes(spinner.getChildren());

@@ -74,7 +74,7 @@ public class Stabilizer extends Behaviour {
 			}
 		} else {
 			// Once idle for over 10000, each update activates the state and drains the charge when
-			// a_2.b(50) returns 0. Otherwise idle time keeps growing.
+			// SeededRandom.nextInt(50) returns 0. Otherwise idle time keeps growing.
 			if (idleTime > 10*1000) {
 				if (SeededRandom.nextInt(50) == 0) {
 					applyState(state, true);
@@ -96,8 +96,8 @@ public class Stabilizer extends Behaviour {
 		if (state instanceof Activatable) {
 			((Activatable) state).setActive(active);
 		} else {
-			// A state that is not Activatable must be an Actor. The node adjusted is p() when it is a
-			// LevelNode, or else p()'s first child when that is a LevelNode.
+			// A state that is not Activatable must be an Actor. The node adjusted is getVisualNode() when it is a
+			// LevelNode, or else getVisualNode()'s first child when that is a LevelNode.
 			NodeBase p = ((Actor) state).getVisualNode();
 			LevelNode adjustee = null;
 			if (p instanceof LevelNode) {

@@ -204,7 +204,7 @@ public class ScreensTest {
 		assertEquals(0, model.getIndicator().getFillAmount(), 0);
 		TextNode bonus = (TextNode) results.getChild(10);
 		assertTrue(bonus.isVisible());
-		assertEquals(String.valueOf(model.isPassed2() ? 1919251249 : 1919251248), bonus.toString());
+		assertEquals(String.valueOf(model.isRoundPassed() ? 1919251249 : 1919251248), bonus.toString());
 		assertEquals(describe(model.getStartIndex()), results.getChild(7).toString());
 		assertEquals(model.getTargetIndex() == -1 ? "1752065136" : describe(model.getTargetIndex()),
 				results.getChild(8).toString());

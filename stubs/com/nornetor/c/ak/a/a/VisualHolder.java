@@ -1,4 +1,4 @@
-// Stand-in for the engine's panel node: a node with one visual in child slot 0 (b(NodeBase) sets it, setStyle too).
+// Stand-in for the engine's panel node: a node with one visual in child slot 0 (setVisual(NodeBase) sets it, setStyle too).
 package com.nornetor.c.ak.a.a;
 
 import com.nornetor.c.ab.NodeBase;

@@ -46,11 +46,11 @@ import com.nornetor.level.BoardBase;
 /**
  * The runtime calls setUp() once: configure(theme), onCreate(), build(), loadAssets(batch, catalog), each
  * asset of the batch opened (a missing one fails), onAssetsLoaded(batch). create(pri, sec, param) is the
- * factory: make(..), spawn, createPanel, a(int,int), d(int,int) call it with those keys, createWidget(k)
- * and g(k) with (k, 0, null); the base makes the engine's own parts (511 entry, 518 fade layer, 512 model
+ * factory: make(..), spawn, createPanel, create(int,int) call it with those keys, createWidget(k)
+ * with (k, 0, null); the base makes the engine's own parts (511 entry, 518 fade layer, 512 model
  * widget, 26 frame view, 23/27 groups, 28 separator, 12 pager, any key with a sprite spec). One settings object is the
- * theme (getTheme), the config (getConfig) and t(). Fonts sit in slots: getFont(i), a(i) and getStyle(i)
- * read them. Texts: a string table answers an id with its digits; resource(id), i(id) and
+ * theme (getTheme), the config (getConfig) and getSettings(). Fonts sit in slots: getFont(i) and getStyle(i)
+ * read them. Texts: a string table answers an id with its digits; resource(id) and
  * getTextSource(id) show them.
  */
 public abstract class SkinnedScreen implements ScreenResources, com.nornetor.engine.view.core.ScreenHost,

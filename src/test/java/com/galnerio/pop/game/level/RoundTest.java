@@ -164,7 +164,7 @@ public class RoundTest {
 				playHand(TEN, FIVE, SIX);
 			else
 				playHand(KING, ACE);
-			assertTrue(round.isPassed2());
+			assertTrue(round.isRoundPassed());
 			assertEquals(1, lastSound());
 			assertEquals(round.getTargetIndex() == natural ? 1 : 0, r % 2);
 			tickUntil(101);
@@ -186,7 +186,7 @@ public class RoundTest {
 		playHand(KING, ACE);
 		// eights: 16, then a bust, with no hand inside it above the dealer's 17
 		playHand(EIGHT, EIGHT, EIGHT);
-		assertEquals(false, round.isPassed2());
+		assertEquals(false, round.isRoundPassed());
 		assertEquals(0, lastSound());
 		missAndLeave();
 		assertEquals(0, stat(ScoreRecorder.RESULT_KEY));
