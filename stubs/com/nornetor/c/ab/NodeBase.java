@@ -322,8 +322,8 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		NodeBounds result = adjustBounds(parentArea(), given);
 		if (result != null)
 			result.sync();
-		bounds = measured == null && result == given && given.e == 0 && given.f == 0 && given.h == 0
-				&& given.i == 0 && given.g == 0 && given.j == 0 ? null : result;
+		bounds = measured == null && result == given && given.minX == 0 && given.minY == 0 && given.maxX == 0
+				&& given.maxY == 0 && given.minZ == 0 && given.maxZ == 0 ? null : result;
 		return bounds;
 	}
 
@@ -367,8 +367,8 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	private static boolean include(float[] box, NodeBounds r, NodeTransform t) {
 		if (r == null)
 			return false;
-		float[] xs = { r.e, r.h, r.h, r.e };
-		float[] ys = { r.f, r.f, r.i, r.i };
+		float[] xs = { r.minX, r.maxX, r.maxX, r.minX };
+		float[] ys = { r.minY, r.minY, r.maxY, r.maxY };
 		for (int k = 0; k < 4; k++) {
 			float x = xs[k], y = ys[k];
 			if (t != null) {

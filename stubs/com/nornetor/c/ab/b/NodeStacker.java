@@ -26,7 +26,7 @@ public final class NodeStacker {
 			NodeBounds box = node.getBounds();
 			if (box == null)
 				continue;
-			float lo = axis.x * box.e + axis.y * box.f, len = axis.x * box.getWidth() + axis.y * box.getHeight();
+			float lo = axis.x * box.minX + axis.y * box.minY, len = axis.x * box.getWidth() + axis.y * box.getHeight();
 			float at = pos - lo;
 			NodeTransform t = node.getTransform();
 			t.set(axis.x != 0 ? at : t.x, axis.y != 0 ? at : t.y, t.z);

@@ -71,7 +71,7 @@ public class FrameNode extends SceneNode implements com.nornetor.core.graphics.G
 
 	/** Sets the sprite's rect. */
 	public void setRect(NodeBounds bounds) {
-		rect = new NodeBounds(bounds.e, bounds.f, bounds.h, bounds.i);
+		rect = new NodeBounds(bounds.minX, bounds.minY, bounds.maxX, bounds.maxY);
 	}
 
 	@Override

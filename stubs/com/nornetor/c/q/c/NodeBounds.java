@@ -1,12 +1,9 @@
-// Stand-in for the engine's node bounds: minimum and maximum corners, kept in step with Bounds' fields.
+// Stand-in for the engine's node bounds: minimum and maximum corners.
 package com.nornetor.c.q.c;
 
 import com.nornetor.engine.math.geom.Bounds;
 
 public class NodeBounds extends Bounds {
-	/** minX, minY, minZ, maxX, maxY, maxZ: after writing them directly, sync() brings the other names in step. */
-	public float e, f, g, h, i, j;
-
 	public NodeBounds(float minX, float minY, float maxX, float maxY) {
 		super(minX, minY, maxX, maxY);
 	}
@@ -15,25 +12,14 @@ public class NodeBounds extends Bounds {
 		super(minX, minY, minZ, maxX, maxY, maxZ);
 	}
 
-	@Override
-	protected void copied() {
-		super.copied();
-		e = minX;
-		f = minY;
-		g = minZ;
-		h = maxX;
-		i = maxY;
-		j = maxZ;
-	}
-
-	/** Takes e to j as the values. */
+	/** After the six values are written directly, brings the other names (depth, bottom) in step. */
 	public void sync() {
-		set(e, f, g, h, i, j);
+		set(minX, minY, minZ, maxX, maxY, maxZ);
 	}
 
 	/** The extent from the origin to the far edge: maxY. */
 	public float getMaxY() {
-		return i;
+		return maxY;
 	}
 
 	/** Becomes the part of parent between fractions (x0, y0, z0) and (x1, y1, z1) of its size. */

@@ -2,8 +2,8 @@
 package com.nornetor.core.geom.box;
 
 /**
- * The six values live here; each subclass keeps its own named copies (left/top/..., e/f/...), all written
- * together by set(..). After writing a subclass's copies directly, call its sync to bring the rest in step.
+ * The six values live here; subclasses keep values made from them (depth, bottom), all written
+ * together by set(..). After writing the six values directly, call sync to bring the rest in step.
  */
 public class BoundingBox {
 	public float minX, minY, minZ, maxX, maxY, maxZ;

@@ -73,7 +73,7 @@ public class SpriteGroup extends SceneNode implements StackGroup, PanelGroup {
 					Float.NEGATIVE_INFINITY);
 		if (area != null && bounds != null) {
 			Rect rect = Rect.obtain();
-			rect.set(bounds.e, bounds.f, bounds.h, bounds.i);
+			rect.set(bounds.minX, bounds.minY, bounds.maxX, bounds.maxY);
 			for (int i = 0; i < getCapacity(); i++)
 				if (rawChild(i) != null)
 					NodeFitter.fitToRect(rawChild(i), rect);

@@ -140,7 +140,7 @@ public class BackdropNode extends NodeBase {
 				titleNode.getTransform().set(shift, 0.0F, 0.0F);
 
 				NodeTransform glowTransform = glow.getTransform();
-				float glowX = titleBounds.e - glowBounds.e - shift;
+				float glowX = titleBounds.minX - glowBounds.minX - shift;
 				float centerY = titleBounds.getCenterY();
 				glowTransform.set(glowX, centerY + (titleBounds.getHeight() - glowBounds.getHeight()) * 0.25F, 0.0F);
 
@@ -279,14 +279,14 @@ public class BackdropNode extends NodeBase {
 		// obtain() and release() calls paired around every use of rect.
 		float split = bounds.getY(0.25F);
 		Rect rect = Rect.obtain();
-		rect.set(bounds.e, bounds.f, bounds.h, split);
+		rect.set(bounds.minX, bounds.minY, bounds.maxX, split);
 		NodeFitter.fitToRect(background, rect);
 
 		if (listGroup != null) {
 			listGroup.getTransform().set(rect.getX(0.5F), rect.getY(0.5F), 0.0F);
 		}
 
-		rect.set(bounds.e, split, bounds.h, bounds.i);
+		rect.set(bounds.minX, split, bounds.maxX, bounds.maxY);
 		NodeFitter.fitToRect(overlay, rect);
 
 		Rect.release();

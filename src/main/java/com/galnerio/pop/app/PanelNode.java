@@ -73,13 +73,13 @@ public class PanelNode extends VisualHolder {
 		// Halved so the bounds are centred on 0. A 300 label in a 200 parent caps at 180, giving
 		// e=-90 and h=90.
 		width /= 2.0F;
-		result.e = (-width);
-		result.h = width;
+		result.minX = (-width);
+		result.maxX = width;
 		// No vertical extent; g and j come from the parent.
-		result.f = 0.0F;
-		result.i = 0.0F;
-		result.g = parentBounds.g;
-		result.j = parentBounds.j;
+		result.minY = 0.0F;
+		result.maxY = 0.0F;
+		result.minZ = parentBounds.minZ;
+		result.maxZ = parentBounds.maxZ;
 
 		return result;
 	}
@@ -95,7 +95,7 @@ public class PanelNode extends VisualHolder {
 		NodeBounds labelBounds = label.getBounds();
 
 		// Unlike the bounds method above, this requires label bounds to exist.
-		float labelY = 0.5F * -labelBounds.f;
+		float labelY = 0.5F * -labelBounds.minY;
 
 		if (backgroundBounds != null) {
 			float width = bounds.getWidth();
@@ -110,7 +110,7 @@ public class PanelNode extends VisualHolder {
 			} else {
 				scale = 1.0F;
 			}
-			labelY += scale * backgroundBounds.i;
+			labelY += scale * backgroundBounds.maxY;
 		}
 		label.getTransform().setPosition(1, labelY);
 

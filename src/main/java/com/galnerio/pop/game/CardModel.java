@@ -90,7 +90,7 @@ public abstract class CardModel extends LevelGame {
 		
 		background = (FrameNode) board.instantiate(1502, this);
 		
-		background.setFrameRect(0, 0, bounds.e, bounds.f, bounds.h, bounds.i, 9);
+		background.setFrameRect(0, 0, bounds.minX, bounds.minY, bounds.maxX, bounds.maxY, 9);
 		background.setRect(bounds);
 		
 		setChild(2, background);
@@ -533,10 +533,10 @@ public abstract class CardModel extends LevelGame {
 		if (h != null) {
 			// The x offset puts the row's centre at 0. The pool sits at 0.425 of bounds.getHeight() and
 			// the lower row at 0.32.
-			comp.getTransform().set(-h.e -h.getWidth()/2, bounds.getHeight() * 0.425f, 0);
+			comp.getTransform().set(-h.minX -h.getWidth()/2, bounds.getHeight() * 0.425f, 0);
 		}
 		if (lp != null) {
-			layoutParent.getTransform().set(-lp.e -lp.getWidth()/2, bounds.getHeight() * 0.32f, 0);
+			layoutParent.getTransform().set(-lp.minX -lp.getWidth()/2, bounds.getHeight() * 0.32f, 0);
 		}
 		
 		effects.getTransform().set(0, 0, 0);

@@ -88,7 +88,7 @@ public class ScreensTest {
 		// 1536 by 2048 is 4:3: the title is 80% of the width, 55% of the rest on its left; the banner 85%
 		NodeBase art = loop.getShown().getLayout().getContentNode();
 		assertEquals(1228.8f, art.getChild(0).getBounds().getWidth(), 0.01f);
-		assertEquals(168.96f, art.getChild(0).getBounds().e, 0.01f);
+		assertEquals(168.96f, art.getChild(0).getBounds().minX, 0.01f);
 		assertEquals(1305.6f, art.getChild(1).getBounds().getWidth(), 0.01f);
 		tick(duration - 50);
 		assertEquals(2037, shown());
