@@ -17,8 +17,8 @@ public class ViewRenderer {
 
 	/** The view was resized to width by height pixels; level is the size level of its assets. */
 	public void resize(int width, int height, int level, int density) {
-		size.c = width;
-		size.d = height;
+		size.width = width;
+		size.height = height;
 		sizeLevel = level;
 		Screen.width = width;
 		Screen.height = height;

@@ -27,7 +27,7 @@ import com.nornetor.engine.scene.NodeFactory;
 public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornetor.engine.scene.Sprite,
 		com.nornetor.engine.graphics.nodes.GraphicNode {
 	/** The host: the screen or board the node was made for. */
-	protected final Object F;
+	protected final Object host;
 	private final int type, id;
 	private NodeBase parentNode;
 	private NodeBase[] children = new NodeBase[0];
@@ -45,14 +45,14 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	private int clock;
 
 	protected NodeBase(Object host, int type, int id) {
-		F = host;
+		this.host = host;
 		this.type = type;
 		this.id = id;
 	}
 
 	/** A copy of src's settings and behaviours, with as many empty child slots. */
 	protected NodeBase(NodeBase src) {
-		F = src.F;
+		host = src.host;
 		type = src.type;
 		id = src.id;
 		children = new NodeBase[src.children.length];
@@ -75,16 +75,16 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	}
 
 	public GraphicsContext getApp() {
-		return (GraphicsContext) F;
+		return (GraphicsContext) host;
 	}
 
 	public NodeFactory getFactory() {
-		return (NodeFactory) F;
+		return (NodeFactory) host;
 	}
 
 	/** The host as a screen's resources. */
 	public ScreenResources getScreenResources() {
-		return (ScreenResources) F;
+		return (ScreenResources) host;
 	}
 
 	// Children
@@ -349,8 +349,8 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		NodeBase top = this;
 		while (top.parentNode != null)
 			top = top.parentNode;
-		if (top.F instanceof com.nornetor.engine.ui.menu.skin.SkinnedScreen)
-			return ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) top.F).area();
+		if (top.host instanceof com.nornetor.engine.ui.menu.skin.SkinnedScreen)
+			return ((com.nornetor.engine.ui.menu.skin.SkinnedScreen) top.host).area();
 		return new NodeBounds(0, 0, 0, 0);
 	}
 

@@ -3,16 +3,16 @@ package com.nornetor.c.j;
 
 public class InputEvent {
 	/** Type bits. */
-	public int a;
+	public int type;
 	/** True once handled. */
-	public boolean c;
+	public boolean handled;
 
 	public InputEvent(int type) {
-		a = type;
+		this.type = type;
 	}
 
 	/** Marks the event handled by handler. */
 	public void markHandled(Object handler) {
-		c = true;
+		handled = true;
 	}
 }

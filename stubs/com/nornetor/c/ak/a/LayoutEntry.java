@@ -41,7 +41,7 @@ public class LayoutEntry extends MenuEntry {
 		if (index >= slots.length)
 			slots = java.util.Arrays.copyOf(slots, index + 1);
 		if (slots[index] == null) {
-			slots[index] = new MenuSlot(F, 511, index);
+			slots[index] = new MenuSlot(host, 511, index);
 			grow(slots[index]);
 		}
 		return slots[index];

@@ -77,7 +77,7 @@ public class HudSceneBase extends SceneBase {
 
 	@Override
 	protected void onTap(InputEvent event) {
-		if (acceptsInput(null, -1, event.a))
+		if (acceptsInput(null, -1, event.type))
 			event.markHandled(this);
 	}
 

@@ -146,7 +146,7 @@ public abstract class SceneBase extends com.nornetor.engine.scene.SceneNode
 	public void tap(InputEvent event) {
 		if (layout != null)
 			layout.getInputListeners().dispatch(event);
-		if (!event.c)
+		if (!event.handled)
 			onTap(event);
 	}
 

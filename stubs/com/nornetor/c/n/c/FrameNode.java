@@ -66,7 +66,7 @@ public class FrameNode extends SceneNode implements com.nornetor.core.graphics.G
 	public void setImage(Material material, FrameSet frames, Rect rect) {
 		this.material = material;
 		this.frames = frames;
-		this.rect = new NodeBounds(rect.a, rect.b, rect.c, rect.d);
+		this.rect = new NodeBounds(rect.minX, rect.minY, rect.maxX, rect.maxY);
 	}
 
 	/** Sets the sprite's rect. */

@@ -59,7 +59,7 @@ public class TextLabelNode extends SceneNode implements Tintable {
 	@Override
 	protected NodeBounds measureContent() {
 		CharSequence text = getText();
-		FontStyle use = font != null ? font : F instanceof ScreenResources ? ((ScreenResources) F).getFont(0) : null;
+		FontStyle use = font != null ? font : host instanceof ScreenResources ? ((ScreenResources) host).getFont(0) : null;
 		if (text == null || use == null)
 			return null;
 		return box(text.length() * use.charWidth('M'), use.getLineHeight(), align);

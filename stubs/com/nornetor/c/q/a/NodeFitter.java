@@ -19,7 +19,7 @@ public final class NodeFitter {
 			t.set(cx, cy, 0);
 			return;
 		}
-		float s = Math.min((rect.c - rect.a) / box.getWidth(), (rect.d - rect.b) / box.getHeight());
+		float s = Math.min((rect.maxX - rect.minX) / box.getWidth(), (rect.maxY - rect.minY) / box.getHeight());
 		t.setScale(s, s, 1);
 		t.set(cx - s * box.getCenterX(), cy - s * box.getCenterY(), 0);
 	}

@@ -2,6 +2,5 @@
 package com.nornetor.c.q.c;
 
 public class PixelSize {
-	/** Width and height. */
-	public int c, d;
+	public int width, height;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's rectangle: corners (a, b) and (c, d), with a pool of scratch rectangles.
+// Stand-in for the engine's rectangle: corners (minX, minY) and (maxX, maxY), with a pool of scratch rectangles.
 package com.nornetor.c.q.c;
 
 import java.util.ArrayDeque;
@@ -8,8 +8,7 @@ public class Rect {
 	private static final ArrayDeque<Rect> FREE = new ArrayDeque<>();
 	private static final ArrayDeque<Rect> TAKEN = new ArrayDeque<>();
 
-	/** minX, minY, maxX, maxY. */
-	public float a, b, c, d;
+	public float minX, minY, maxX, maxY;
 
 	public static Rect obtain() {
 		Rect rect = FREE.isEmpty() ? new Rect() : FREE.pop();
@@ -23,19 +22,19 @@ public class Rect {
 	}
 
 	public void set(float x0, float y0, float x1, float y1) {
-		a = x0;
-		b = y0;
-		c = x1;
-		d = y1;
+		minX = x0;
+		minY = y0;
+		maxX = x1;
+		maxY = y1;
 	}
 
 	/** The x at fraction t of the width. */
 	public float getX(float t) {
-		return a + (c - a) * t;
+		return minX + (maxX - minX) * t;
 	}
 
 	/** The y at fraction t of the height. */
 	public float getY(float t) {
-		return b + (d - b) * t;
+		return minY + (maxY - minY) * t;
 	}
 }

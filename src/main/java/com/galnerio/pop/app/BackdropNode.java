@@ -334,7 +334,7 @@ public class BackdropNode extends NodeBase {
 		if (subtitleNode != null) {
 			// The subtitle pulses between -1 and colorOverlay only while flag 1048576 is set.
 			if (hasFlag(1048576)) {
-				ScreenResources resources = (ScreenResources) F;
+				ScreenResources resources = getScreenResources();
 				int overlayColor = resources.getSettings().getInt("colorOverlay");
 				ScreenHelper.applyPulseTint(subtitleNode, getClock(), -1, overlayColor);
 			}

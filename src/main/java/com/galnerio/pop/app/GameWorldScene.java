@@ -123,7 +123,7 @@ public class GameWorldScene extends GameWorldSceneBase implements InputListener 
 	public void onInput(InputEvent event) {
 		// Mask 0x11 accepts events with bit 0 or bit 4 set; d() runs first, so V() is reached only
 		// while play is allowed.
-		if (((event.a & 0x11) != 0) && (d()) && (V())) {
+		if (((event.type & 0x11) != 0) && (d()) && (V())) {
 			l().getChoice().d(0);
 		}
 	}

@@ -58,7 +58,7 @@ public class TitleScene extends TimedTitleScene {
 		titleNode.setImage(material, titleImage, titleRect);
 		root.addChild(titleNode);
 
-		float minBannerY = titleRect.d;
+		float minBannerY = titleRect.maxY;
 
 		RegionGrid bannerRegion = new RegionGrid(950.0F, 0.0F, 1040.0F, 620.0F, 17);
 		FrameSet bannerImage = new FrameSet(bannerRegion.toTextureUnits(2048, 2048), bannerRegion);

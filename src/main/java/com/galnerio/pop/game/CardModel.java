@@ -340,9 +340,9 @@ public abstract class CardModel extends LevelGame {
 	public void onInput(InputEvent e) {
 		super.onInput(e);
 		
-		// Handles only unconsumed events where e.a has bit 0x01 or 0x10. e.markHandled(this) is called after
+		// Handles only unconsumed events where e.type has bit 0x01 or 0x10. e.markHandled(this) is called after
 		// any handled state.
-		if ((!e.c) && ((e.a & 0x11) != 0)) {
+		if ((!e.handled) && ((e.type & 0x11) != 0)) {
 			
 			switch (getState()) {
 			case 100: {

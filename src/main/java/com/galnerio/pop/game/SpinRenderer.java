@@ -39,7 +39,7 @@ public class SpinRenderer extends ViewRenderer {
 			PixelSize sz = getSize();
 			
 			// ar is sz.c over sz.d; for example, 480 and 800 give 0.6.
-			float ar = ((float) sz.c / (float) sz.d);
+			float ar = ((float) sz.width / (float) sz.height);
 			
 			float fov = Camera.fovFromScale(1.5707964f, ar);
 

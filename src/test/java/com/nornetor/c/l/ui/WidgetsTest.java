@@ -35,7 +35,7 @@ public class WidgetsTest {
 		public Navigator getNavigator() { return () -> backs++; }
 	};
 
-	private final com.nornetor.core.game.GameHost host = new com.nornetor.core.game.GameHost() {
+	private final com.nornetor.core.game.GameHost gameHost = new com.nornetor.core.game.GameHost() {
 		public UserInfo getUserInfo() { return null; }
 		public boolean hasGroupFlag(int group, int bits) { return false; }
 		public void setGroupFlag(int group, int bits) {}
@@ -44,7 +44,7 @@ public class WidgetsTest {
 
 	private class Game extends LevelGame {
 		Game() {
-			super(host, 0, new ScoreGrades(1, null, 0, new int[] { 100 }), null, null);
+			super(gameHost, 0, new ScoreGrades(1, null, 0, new int[] { 100 }), null, null);
 		}
 
 		protected LevelTracker createTracker(UserInfo group) {
