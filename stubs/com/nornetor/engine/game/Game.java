@@ -20,7 +20,7 @@ public interface Game extends GameHost, PlayedGame {
 	}
 
 	/**
-	 * The game's progress: the rounds completed, and as many plus the one being played; how long
+	 * The game's progress: the attempts started, and as many plus the one being played; how long
 	 * the next one is off is not known.
 	 */
 	@Override
@@ -28,7 +28,7 @@ public interface Game extends GameHost, PlayedGame {
 		final LevelGame game = getCurrentGame();
 		return new LevelProgress() {
 			public int getIndex() {
-				return game.getCompletedCount();
+				return game.getAttemptCount();
 			}
 
 			public int getCount() {

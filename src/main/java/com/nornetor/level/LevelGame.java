@@ -34,7 +34,7 @@ public abstract class LevelGame extends GameComponent {
     private int score;
     
     /** The number of attempts since the last reset. */
-    private int completedCount;
+    private int attemptCount;
 
     /** The result of this game. */
     private int result = -1;
@@ -173,7 +173,7 @@ public abstract class LevelGame extends GameComponent {
         setFlags(0x200000);
 		// Counts every started attempt, whether or not endAttempt follows; only reset sets it back
 		// to 0.
-		completedCount++;
+		attemptCount++;
         onAttemptStart();
     }
     
@@ -198,8 +198,8 @@ public abstract class LevelGame extends GameComponent {
     }
     
     	
-	public final int getCompletedCount() {
-		return completedCount;
+	public final int getAttemptCount() {
+		return attemptCount;
 	}	
 
     
@@ -284,7 +284,7 @@ public abstract class LevelGame extends GameComponent {
         	recorder.reset();
         }
         result = -1;
-		completedCount = 0;
+		attemptCount = 0;
         // Clears the flags set by beginPlay and selectOption.
         clearFlags(4194304 | 16777216);
     }

@@ -6,7 +6,7 @@ public class LevelTotals extends Visitor {
     
     public final String name;
     public int count, completed, scoreTotal;
-    public int timeTotal, sizeTotal;
+    public int gradeTotal, sizeTotal;
     
     public LevelTotals(String name) {
         this.name = name;
@@ -18,7 +18,7 @@ public class LevelTotals extends Visitor {
         count = 0;
         completed = 0;
         scoreTotal = 0;        
-        timeTotal = 0;
+        gradeTotal = 0;
         sizeTotal = 0; 
     }
        
@@ -26,9 +26,9 @@ public class LevelTotals extends Visitor {
     	if (level instanceof ScoreGrades) {
     		ScoreGrades grades = (ScoreGrades)level;
     		int rank = grades.getGrade();
-    		// Ungraded levels add nothing; grades 0 and 2 add 1 and 3 to timeTotal, 4 in all.
+    		// Ungraded levels add nothing; grades 0 and 2 add 1 and 3 to gradeTotal, 4 in all.
     		if (rank != -1) {
-    			timeTotal += rank + 1;
+    			gradeTotal += rank + 1;
     			scoreTotal += grades.getScore();
     		}
     	}

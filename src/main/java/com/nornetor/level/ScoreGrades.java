@@ -21,9 +21,9 @@ public class ScoreGrades extends Level {
 	private int[] thresholds;
 	private String name;
 	
-    public ScoreGrades(int levelAttrs, TextResource title,
-    		int nulls, int[] thresholds) {
-        super(levelAttrs, title, nulls, thresholds);
+    public ScoreGrades(int id, TextResource title,
+    		int goal, int[] thresholds) {
+        super(id, title, goal, thresholds);
         this.thresholds = thresholds;
     }
     

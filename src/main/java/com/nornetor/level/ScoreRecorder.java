@@ -46,10 +46,10 @@ public class ScoreRecorder {
 		return StatKeys.qualify(levelType, "LAST_LEVEL");
 	}
 	
-	public void recordGameResult(LevelGame game, LevelTotals levelTotals,
-			LevelTotals extraTotals, ScoreHandler[] decks, Leaderboard[] cardDecks) {
+	public void recordGameResult(LevelGame game, LevelTotals totalsBefore,
+			LevelTotals totalsAfter, ScoreHandler[] scoreHandlers, Leaderboard[] leaderboards) {
 		// A score of -1 makes this add 1 to the stored count.
-		recordScore("NUM_GAME_WORLDS_FINISHED", 1, -1, decks, cardDecks);		
+		recordScore("NUM_GAME_WORLDS_FINISHED", 1, -1, scoreHandlers, leaderboards);		
 		storeValue(pairKey("LEVEL", "INTID"), game.getLevelSet().getId());
 		// Being done takes precedence: 2 when done, 1 when the result is STATE_COMPLETED, else 0.
 		if (game.isLevelDone()) {
@@ -61,12 +61,12 @@ public class ScoreRecorder {
 		else {
 			storeValue(RESULT_KEY, 0);
 		}
-		if (levelTotals != null) {
-			// extraTotals must be non-null whenever levelTotals is. Its timeTotal is stored as the
+		if (totalsBefore != null) {
+			// totalsAfter must be non-null whenever totalsBefore is. Its gradeTotal is stored as the
 			// absolute value; the difference is only passed to handlers as the offset.
-			int offset = extraTotals.timeTotal - levelTotals.timeTotal;
-			recordScore(gradeCountKey(levelTotals.name), offset,
-					extraTotals.timeTotal, decks, cardDecks);
+			int offset = totalsAfter.gradeTotal - totalsBefore.gradeTotal;
+			recordScore(gradeCountKey(totalsBefore.name), offset,
+					totalsAfter.gradeTotal, scoreHandlers, leaderboards);
 		}
 	}
 	
@@ -99,17 +99,17 @@ public class ScoreRecorder {
 	 * <em>preference</em> over <code>offset</code>), or
 	 * <code>-1</code> to indicate that <code>offset</code> should
 	 * be applied instead.
-	 * @param decks Handlers that may raise the score.
-	 * @param cardDecks Passed on to each handler.
+	 * @param scoreHandlers Handlers that may raise the score.
+	 * @param leaderboards Passed on to each handler.
 	 */
 	protected final void recordScore(String key, int offset, int score,
-			ScoreHandler[] decks, Leaderboard[] cardDecks) {
+			ScoreHandler[] scoreHandlers, Leaderboard[] leaderboards) {
 		if (score == -1) {
 			score = getValue(key) + offset;
 		}
-		if (decks != null) {
-			for (int i = 0; i < decks.length; i++) {
-				int child = decks[i].applyScore(key, offset, score, cardDecks);
+		if (scoreHandlers != null) {
+			for (int i = 0; i < scoreHandlers.length; i++) {
+				int child = scoreHandlers[i].applyScore(key, offset, score, leaderboards);
 				// Handlers can only raise the score, e.g. 10 with handler results 8 and 12 becomes
 				// 12.
 				if (child > score) {

@@ -30,7 +30,7 @@ public class LevelGroupTest {
 		assertEquals(3, t.count);
 		assertEquals(2, t.completed);
 		assertEquals(500, t.scoreTotal);
-		assertEquals(1 + 3, t.timeTotal);
+		assertEquals(1 + 3, t.gradeTotal);
 		assertEquals(9, t.sizeTotal);
 	}
 

@@ -65,7 +65,7 @@ public class ScoreRecorderTest {
 			}
 		};
 		LevelTotals now = new LevelTotals("w");
-		now.timeTotal = 30;
+		now.gradeTotal = 30;
 		r.recordGameResult(new Game(r), new LevelTotals("w"), now, new ScoreHandler[] { raiser }, null);
 		assertEquals(40, r.getValue(ScoreRecorder.gradeCountKey("w")));
 		assertEquals(1, r.getValue("NUM_GAME_WORLDS_FINISHED"));

@@ -12,9 +12,9 @@ import com.nornetor.core.level.poker.blackjack.CombinationSearch;
 public class BlackjackBoardView extends Tableau {
 
 	public BlackjackBoardView(GameBoard board,
-		int id, ValueCurve curve, String cantDo, Engine theEngine)
+		int id, ValueCurve curve, String levelName, Engine theEngine)
 	{
-		super(board, id, curve, cantDo, theEngine, 5, false);
+		super(board, id, curve, levelName, theEngine, 5, false);
 		
 		setPileFlags(402653184);
 	}

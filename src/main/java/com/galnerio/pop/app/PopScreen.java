@@ -310,8 +310,8 @@ public class PopScreen extends SkinnedScreen
     }
 
     @Override
-    public void loadAssets(AssetBatch bounds, TextCatalog state) {
-        super.loadAssets(bounds, state);
+    public void loadAssets(AssetBatch batch, TextCatalog catalog) {
+        super.loadAssets(batch, catalog);
     }
 
     @Override

@@ -97,13 +97,13 @@ public class ArcIndicator extends CardView {
 		float dw = w - 0;
 		float dh = h - 0;
 		
-		float top = vo.getFrameX(0);
-		float left = vo.getFrameY(0);
+		float frameX = vo.getFrameX(0);
+		float frameY = vo.getFrameY(0);
 		float right = vo.getFrameX(0) + vo.getFrameWidth();
 		float bot = vo.getFrameY(0) + vo.getFrameHeight();
 		
-		float xc = (top + right) / 2;
-		float yc = (left + bot) / 2;
+		float xc = (frameX + right) / 2;
+		float yc = (frameY + bot) / 2;
 		
 		float dx = right - xc;
 		float dy = bot - yc;

@@ -19,12 +19,12 @@ public abstract class CardHolder extends CardView
 	// Construction
 	//
 	public 	CardHolder(GameBoard board, int objectId, int graphicId, Node sparkles,
-			int pileObjectId, boolean safe)
+			int pileCapacity, boolean safe)
 		{
 		super(board, objectId, graphicId, sparkles);
 
 		setFlags(2, 128);
-		Node pileSlots = board.createGroup(pileObjectId, safe);
+		Node pileSlots = board.createGroup(pileCapacity, safe);
 		pileSlots.setFlags(2, 128);
 		// The pile group lives in child slot 1, which is why getSlotCount returns 2.
 		setChild(1, pileSlots);

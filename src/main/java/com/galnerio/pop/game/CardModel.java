@@ -42,8 +42,8 @@ public abstract class CardModel extends LevelGame {
 	private int requiredRounds = 5;
 	
 	
-	public CardModel(GameBoard abstractCardGame, int currentLevel, ValueCurve valueCurve, String playerName, GameLayer recorder) {
-		super(abstractCardGame, currentLevel, valueCurve, playerName, recorder);
+	public CardModel(GameBoard board, int currentLevel, ValueCurve valueCurve, String title, GameLayer recorder) {
+		super(board, currentLevel, valueCurve, title, recorder);
 		
 		setChildCapacity(13, false);
 		setFlags(2, 4);
@@ -80,7 +80,7 @@ public abstract class CardModel extends LevelGame {
 	protected void setupBoard() {
 		
 		GameBoard board = (GameBoard) getHost();
-		SpinnerActor container;
+		SpinnerActor timer;
 		FrameNode background;
 		NodeBase indicator;
 		
@@ -99,10 +99,10 @@ public abstract class CardModel extends LevelGame {
 
 		setChild(5, indicator);
 		
-		container = (SpinnerActor) board.instantiate(1506);
+		timer = (SpinnerActor) board.instantiate(1506);
 		
-		container.updateTransform();
-		setChild(7, container);
+		timer.updateTransform();
+		setChild(7, timer);
 		
 		int count;
 		NodeBase layoutParent;
@@ -555,11 +555,11 @@ public abstract class CardModel extends LevelGame {
 	public void layoutRing(float progress) {
 		
 		float angle = progress;
-		NodeBase layoutParent;
-		layoutParent = getChild(6);
-		layoutParent.getTransform().set(0, 0, 0);
+		NodeBase ringSlots;
+		ringSlots = getChild(6);
+		ringSlots.getTransform().set(0, 0, 0);
 		
-		int numItems = layoutParent.getChildCount();
+		int numItems = ringSlots.getChildCount();
 
 		// Spacing is 2π/n, so the last slot stops one step short of the first. For example, 5
 		// slots sit 72° apart over 288°.
@@ -569,7 +569,7 @@ public abstract class CardModel extends LevelGame {
 		float ringOffset = ringRadius + 1.75f * itemSize;
 		for (int i = 0;i < numItems; i++) {
 			int idx = i;
-			CardHolder slot = (CardHolder) layoutParent.getChild(idx);
+			CardHolder slot = (CardHolder) ringSlots.getChild(idx);
 			// With a single slot this is 0/0 (NaN), so the comparison fails and the slot lands at
 			// π/2.
 			float f = (float) i / (numItems - 1);

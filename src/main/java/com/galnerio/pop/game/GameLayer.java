@@ -17,13 +17,13 @@ public class GameLayer extends ScoreRecorder {
 	public static final String ROUNDS_KEY = lastLevelKey("NUM_ROUNDS_COMPLETED_CONSECUTIVE");
 
 	@Override
-	public void recordGameResult(LevelGame game, LevelTotals toDate, LevelTotals previous, ScoreHandler[] charSets, Leaderboard[] items) {
-		super.recordGameResult(game, toDate, previous, charSets, items);
+	public void recordGameResult(LevelGame game, LevelTotals totalsBefore, LevelTotals totalsAfter, ScoreHandler[] scoreHandlers, Leaderboard[] leaderboards) {
+		super.recordGameResult(game, totalsBefore, totalsAfter, scoreHandlers, leaderboards);
 		
 		int howFar = ((CardModel) game).getRoundIndex();
 		
 		// The last run's round is stored unconditionally. The plain key goes through raiseValue,
-		// and GameLevel.b reads that key to decide whether a run went further.
+		// and GameLevel.endLevel reads that key to decide whether a run went further.
 		storeValue(ROUNDS_KEY, howFar);
 		raiseValue("NUM_ROUNDS_COMPLETED_CONSECUTIVE", howFar);
 		

@@ -31,13 +31,13 @@ public abstract class ValueCurve extends ScoreGrades
 	//
 	// Construction
 	//
-	public ValueCurve(int backgroundTint, Text theme,
+	public ValueCurve(int id, Text theme,
 			int goal, IntList keyTimesA, IntList keyValuesA,
 			IntList keyTimesB, IntList keyValuesB, IntList keyTimesC, IntList keyValuesC,
 			FloatList floatKeysD, FloatList floatKeysE,
 			IntList keyTimesFloat)
 		{
-		super(backgroundTint, theme, goal, null);
+		super(id, theme, goal, null);
 		this.keyTimesA		= keyTimesA;
 		this.keyValuesA	= keyValuesA;
 		this.keyTimesB		= keyTimesB;

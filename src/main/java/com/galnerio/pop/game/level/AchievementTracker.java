@@ -61,13 +61,13 @@ public class AchievementTracker extends GameLayer
 	 */
 	@Override
 	public void recordGameResult(
-			LevelGame config, 
-			LevelTotals totals, LevelTotals totalsDelta,
-			ScoreHandler[] score,
-			com.nornetor.core.level.Leaderboard[] game)
+			LevelGame game, 
+			LevelTotals totalsBefore, LevelTotals totalsAfter,
+			ScoreHandler[] scoreHandlers,
+			com.nornetor.core.level.Leaderboard[] leaderboards)
 		{
-		super.recordGameResult(config, totals, totalsDelta, 
-				score, game);
+		super.recordGameResult(game, totalsBefore, totalsAfter, 
+				scoreHandlers, leaderboards);
 
 		HandTypeDescriptor layout = GameAssets.getLayout();
 		for (int i = 0; i < achievementCounts.length; ++i)
@@ -80,7 +80,7 @@ public class AchievementTracker extends GameLayer
 				final String name = HandRankStrings.localizeWith(layout.describe(i + 0),
 						"NUM_ACHIEVED");
 				recordScore(name, count, -1,
-						score, game);
+						scoreHandlers, leaderboards);
 
 				}
 			}

@@ -411,9 +411,9 @@ public abstract class BoardScene extends GameBoard
 		}
 
 	@Override
-	public void onSceneLoad(Stage scene, AssetSet theme)
+	public void onSceneLoad(Stage scene, AssetSet assets)
 		{
-		super.onSceneLoad(scene, theme);
+		super.onSceneLoad(scene, assets);
 		}
 
 	@Override

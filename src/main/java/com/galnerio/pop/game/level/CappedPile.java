@@ -11,15 +11,15 @@ import com.nornetor.engine.util.IntList;
 public class CappedPile extends ValueCurve {
     private final int capacity;
 
-    public CappedPile(final int matchSpeed, final DataSheet worksheet, final int kind,
+    public CappedPile(final int id, final DataSheet worksheet, final int goal,
                       final IntList rows, final IntList cols, final IntList matchSpeeds,
                       final IntList matchVolumes, final IntList fails, final IntList expires,
                       final FloatList easy, final FloatList medium,
                       final IntList counters,
-                      final int slot) {
-        super(matchSpeed, worksheet, kind, rows, cols, matchSpeeds, matchVolumes, fails, expires, easy, medium,
+                      final int capacity) {
+        super(id, worksheet, goal, rows, cols, matchSpeeds, matchVolumes, fails, expires, easy, medium,
                 counters);
-        capacity = slot;
+        this.capacity = capacity;
     }
 
     public CappedPile(final CappedPile src) {

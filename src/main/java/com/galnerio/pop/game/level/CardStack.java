@@ -11,9 +11,9 @@ import com.nornetor.engine.scene.SceneNode;
 public class CardStack extends CardHolder {
     private boolean showEmpty;
 
-    public CardStack(final BoardScene scene, final int layer, final int type, final com.nornetor.core.scene.Node parent,
+    public CardStack(final BoardScene scene, final int objectId, final int type, final com.nornetor.core.scene.Node content,
                      final int count, final boolean cyclic) {
-        super(scene, layer, type, parent, count, cyclic);
+        super(scene, objectId, type, content, count, cyclic);
     }
 
     public void setShowEmpty(final boolean flag) {

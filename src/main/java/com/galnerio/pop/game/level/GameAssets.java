@@ -32,11 +32,11 @@ public abstract class GameAssets extends GameLevel
 	// Construction
 	//
 	public 	GameAssets(GameBoard host, Theme theme,
-			Screen uiScene, Achievement[] models, LevelEntry[] levels,
-			Effects sparkles, LevelGroup[] subGoals)
+			Screen uiScene, Achievement[] achievements, LevelEntry[] levels,
+			Effects options, LevelGroup[] groups)
 		{
-		super(host, theme, uiScene, models, levels,
-				sparkles, subGoals);
+		super(host, theme, uiScene, achievements, levels,
+				options, groups);
 		}
 
 	public GameAssets(GameAssets copy)
@@ -76,9 +76,9 @@ public abstract class GameAssets extends GameLevel
 	 * @param infoSet
 	 * @return the level groups
 	 */
-	static protected LevelGroup[] buildSlots(GameBoard slots, LevelEntry[] infoSet)
+	static protected LevelGroup[] buildSlots(GameBoard board, LevelEntry[] infoSet)
 		{
-		final LevelGroup[] ret = GameLevel.getSpawns(slots);
+		final LevelGroup[] ret = GameLevel.getSpawns(board);
 		// The rename happens only for exactly one group holding one level, with exactly two
 		// entries. The level then takes the name of the second entry.
 		if ((ret.length == 1) && 

@@ -125,10 +125,10 @@ public abstract class Tableau extends CardModel {
      * Any color equal to the theme's lose color also highlights every card in rows 6, 8 and 9. A
      * theme whose win and lose colors match would therefore highlight on a win too.
      */
-    private void tintBackground(final int colorLose) {
-        ((ColorNode) getChild(2)).setColor(0, colorLose);
+    private void tintBackground(final int tint) {
+        ((ColorNode) getChild(2)).setColor(0, tint);
         final int color = getApp().getTheme().getColor("colorLose");
-        if (colorLose == color) {
+        if (tint == color) {
             resetCards(getChild(6));
             resetCards(getChild(8));
             resetCards(getChild(9));
@@ -369,7 +369,7 @@ public abstract class Tableau extends CardModel {
     }
 
     @Override
-    protected void placeItems(final NodeBase root, final int n, final int totalCount, final NodeBase oddRow,
+    protected void placeItems(final NodeBase root, final int n, final int totalCount, final NodeBase dealerRow,
                              final NodeBase evenRow) {
         final IntList allIndices = new IntList(GameAssets.getProfile().getTotal(), 0);
         final IntList allValues = new IntList(allIndices.capacity(), 0);
@@ -386,10 +386,10 @@ public abstract class Tableau extends CardModel {
 
         if (showAll) {
             populatePiles(root, 0, n, null, null, true);
-            populatePiles(oddRow, 1, totalCount, null, null, false);
+            populatePiles(dealerRow, 1, totalCount, null, null, false);
         } else {
             populatePiles(root, 0, n, allIndices, allValues.size() == 0 ? null : allValues, true);
-            populatePiles(oddRow, 1, totalCount, bonus, null, false);
+            populatePiles(dealerRow, 1, totalCount, bonus, null, false);
         }
 
         populatePiles(evenRow, 1, totalCount, tableauValues.size() == 0 ? null : tableauValues, null, false);

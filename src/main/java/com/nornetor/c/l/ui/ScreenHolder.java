@@ -8,11 +8,11 @@ import com.nornetor.engine.view.core.ScreenData;
  */
 public class ScreenHolder extends ScreenData
 {
-   public final LevelTotals screen;
+   public final LevelTotals totals;
 
-   public ScreenHolder(LevelTotals theScreen)
+   public ScreenHolder(LevelTotals totals)
    {
       super();
-      screen = theScreen;
+      this.totals = totals;
    }
 }

@@ -14,18 +14,18 @@ import com.nornetor.core.math.Combinatorics;
  */
 public class CombinationSearch extends HandEvaluator {
 
-	public CombinationSearch(RankNamedDeck table0, int minLevel, int maxLevel) {
-		super(table0, 2, 5, minLevel);
+	public CombinationSearch(RankNamedDeck table0, int slotCount, int aceValue) {
+		super(table0, 2, 5, slotCount);
 		this.table = table0;
 		this.valueSet = new IntList(5, 5);
-		// maxLevel becomes mode, the alternative value a rank-0 card can take in scoreCombination.
-		// Mode 0 turns off the alternatives. The maxLevel field keeps its own value.
-		this.mode = maxLevel;
+		// aceValue is the alternative value a rank-0 card can take in scoreCombination.
+		// 0 turns off the alternatives. The maxLevel field keeps its own value.
+		this.aceValue = aceValue;
 	}
 
-	public CombinationSearch(RankNamedDeck table0, int maxLevel) {
+	public CombinationSearch(RankNamedDeck table0, int aceValue) {
 		// Reads labels.length, so initLabels must have run before this.
-		this(table0, labels.length, maxLevel);
+		this(table0, labels.length, aceValue);
 	}
 
 	public void setIncludeZero(boolean on) {
@@ -182,9 +182,9 @@ public class CombinationSearch extends HandEvaluator {
 	}
 
 	@Override
-	public int scoreCard(int actionCode, IntList cards, IntList allCards) {
+	public int scoreCard(int index, IntList cards, IntList allCards) {
 		// pairCounts is static, so every instance shares the count written here.
-		SearchNode se = (SearchNode) findSubEvaluator(actionCode, pairCounts);
+		SearchNode se = (SearchNode) findSubEvaluator(index, pairCounts);
 		if (se == null) {
 			return -1;
 		}
@@ -216,9 +216,9 @@ public class CombinationSearch extends HandEvaluator {
 		int count = getSubEvaluatorCount();
 		int minIndex = nextIndex(count - 1 - naturalCount - charlieCount, count);
 
-		// Each rank-0 card is tried both ways, so 2 wild cards give 4 passes. Mode 0 gives a
+		// Each rank-0 card is tried both ways, so 2 wild cards give 4 passes. An aceValue of 0 gives a
 		// single pass.
-		wildCount = mode == 0 ? 1 : 1 << wildCount;
+		wildCount = aceValue == 0 ? 1 : 1 << wildCount;
 		for (int i = 0; i < wildCount; i++) {
 			int curScore = scoreCombination(list, seen, i);
 			// Scores above minIndex are discarded. The result is 0 when nothing fits.
@@ -235,15 +235,15 @@ public class CombinationSearch extends HandEvaluator {
 		for (int i = 0, b = 0; i < count; i++) {
 			int card = set[i];
 			if (card == 0) {
-				// a set bit scores this wild card as mode instead of 1
+				// a set bit scores this wild card as aceValue instead of 1
 				if ((bits & (1 << b)) != 0) {
-					score += mode;
+					score += aceValue;
 				} else {
 					score += 1;
 				}
 				b++;
 			} else {
-				// Ranks must be 1 to 12 here. For example, ranks {0, 9} with mode 11 score 11 or
+				// Ranks must be 1 to 12 here. For example, ranks {0, 9} with aceValue 11 score 11 or
 				// 21.
 				score += cardValues[card];
 			}
@@ -337,7 +337,7 @@ public class CombinationSearch extends HandEvaluator {
 	private int minLevel = 2;
 	private int maxLevel = 5;
 	private boolean includeZero;
-	private final int mode;
+	private final int aceValue;
 	private final IntList workSet = new IntList(8, 16);
 	private final IntList valueSet;
 }

@@ -40,7 +40,7 @@ public class SearchNode extends HandSubEvaluator {
    /**
     * Records a group size, not an index.
     */
-   protected void selectIndex(int index) {
-      addPending(index);
+   protected void selectIndex(int groupSize) {
+      addPending(groupSize);
    }
 }
