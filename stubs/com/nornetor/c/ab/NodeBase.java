@@ -18,11 +18,10 @@ import com.nornetor.engine.scene.NodeFactory;
 /**
  * Each pair of names runs one way: setFlags(int,int) -> setGroupFlag, hasFlag -> isFlagSet,
  * onLayout(NodeBounds) -> arrangeCards, update -> onTick -> onUpdate, onStart -> initialize;
- * and the named set: child -> getChild, childCount and faceCount -> getChildCount, add(Sprite) and append
- * -> addChild, removeChildAt(int) -> removeChild, setOption and setAlignment -> setFlags(int,int), setColumns ->
- * setChildCapacity, addFlags and setStyleFlags -> setFlags(int), getPosition -> getTransform, setTint ->
- * setColor, refresh -> setDirty(true), measure and bounds -> getBounds. The loop calls tick(ms); a layout
- * pass calls place(bounds), which calls onLayout(bounds).
+ * and the named set: add(Sprite) and append -> addChild, removeChildAt(int) -> removeChild, setOption ->
+ * setFlags(int,int), addFlags -> setFlags(int), getPosition -> getTransform, setTint -> setColor, refresh ->
+ * setDirty(true), measure and bounds -> getBounds. The loop calls tick(ms); a layout pass calls
+ * place(bounds), which calls onLayout(bounds).
  */
 public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornetor.engine.scene.Sprite,
 		com.nornetor.engine.graphics.nodes.GraphicNode {
@@ -97,10 +96,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 	/** The node in slot index as stored, whatever its class. */
 	protected final NodeBase rawChild(int index) {
 		return children[index];
-	}
-
-	public NodeBase child(int index) {
-		return getChild(index);
 	}
 
 	/** Puts child (or null) in slot index; slots are added up to index when it is past them. */
@@ -179,14 +174,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		return count;
 	}
 
-	public int childCount() {
-		return getChildCount();
-	}
-
-	public int faceCount() {
-		return getChildCount();
-	}
-
 	/** The number of child slots. */
 	public int getCapacity() {
 		return children.length;
@@ -203,10 +190,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 					children[i].parentNode = null;
 			}
 		children = slots;
-	}
-
-	public void setColumns(int count, boolean keep) {
-		setChildCapacity(count, keep);
 	}
 
 	/** The children in slot order. */
@@ -241,10 +224,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 		setFlags(bits);
 	}
 
-	public void setStyleFlags(int bits) {
-		setFlags(bits);
-	}
-
 	protected int getFlagGroupCount() {
 		return 4;
 	}
@@ -269,10 +248,6 @@ public abstract class NodeBase implements BehaviourTarget, SceneItem, com.nornet
 
 	@Override
 	public void setOption(int group, int bits) {
-		setFlags(group, bits);
-	}
-
-	public void setAlignment(int group, int bits) {
 		setFlags(group, bits);
 	}
 

@@ -36,11 +36,6 @@ public class Widget extends SceneNode implements EventLog, StateListener {
 		return index < getCapacity() ? (Widget) rawChild(index) : null;
 	}
 
-	@Override
-	public Widget child(int index) {
-		return getChild(index);
-	}
-
 	public ViewSettings getSettings() {
 		return settings;
 	}

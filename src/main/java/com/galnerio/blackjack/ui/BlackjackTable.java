@@ -62,7 +62,7 @@ public class BlackjackTable extends DialogWindow {
 		float hPadding = 15.36f * scale1;
 		
 		setTitle(gate, screen.getText(1751477360));
-		gate.setStyleFlags(2097152);
+		gate.setFlags(2097152);
 
 		Node row;
 		Label labeledItem;
@@ -94,7 +94,7 @@ public class BlackjackTable extends DialogWindow {
 				int numSlots = slotGroup.length;
 				RowLayout cards = (RowLayout)screen.createWidget(23);
 
-				cards.setColumns(numSlots, false);
+				cards.setChildCapacity(numSlots, false);
 				// The spacing is 1536 * 0.015 = 23.04 units times the screen scale.
 				cards.setSpacing(0, 1536.0f * scale1 * 0.015f, 36);
 				for (int i = 0; i < numSlots; i++) {
@@ -122,7 +122,7 @@ public class BlackjackTable extends DialogWindow {
 				matrix.translate(labeledItem.getBounds().minX + hPadding, 0.0f, 0.0f);
 				
 				row.addChild(labeledItem);
-				row.setAlignment(2, 128);
+				row.setFlags(2, 128);
 				layout.append(row);
 			}
 		}
@@ -131,10 +131,10 @@ public class BlackjackTable extends DialogWindow {
 		// The separator's height is the label font's line height.
 		sep.setLine(-1.0f, 0.0f, 1.0f, canvas.getLineHeight());
 		layout.append(sep);
-		layout.setAlignment(2, 128);
+		layout.setFlags(2, 128);
 
 		Node pager = (Node)screen.createWidget(12);
-		pager.setColumns(1, false);
+		pager.setChildCapacity(1, false);
 		pager.addChild(layout);
 		
 		gate.addSection(pager);

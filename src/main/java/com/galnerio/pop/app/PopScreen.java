@@ -157,7 +157,7 @@ public class PopScreen extends SkinnedScreen
                     final CardModel card = (CardModel)game.getCurrentGame();
                     // A card with no faces gets no model sprite here, so the base factory is used
                     // for it.
-                    if (card != null && card.faceCount() != 0) {
+                    if (card != null && card.getChildCount() != 0) {
                         ModelSprite isprite = new ModelSprite(this, priKey, secKey);
                         isprite.setModel(card, getGameState().cardStyle());
                         // Flag 2097152 is added only to cards that lack flag 33554432.

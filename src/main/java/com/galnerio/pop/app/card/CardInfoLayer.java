@@ -27,7 +27,7 @@ public class CardInfoLayer extends PopResultsScene
     public void attach(Container cntr, MenuEntry state) {
         super.attach(cntr, state);
         // Child 5 may be absent. When present it takes the theme's colorBlack.
-        LabelSprite scoreLabel = (LabelSprite)child(5); 
+        LabelSprite scoreLabel = (LabelSprite)getChild(5); 
         if (scoreLabel != null) scoreLabel.setColor(0, this.screen().getTheme().getInt("colorBlack"));
     }
 

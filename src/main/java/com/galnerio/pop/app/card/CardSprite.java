@@ -59,15 +59,15 @@ public class CardSprite extends BackdropNode
         super.render(topState, inRenderer, outRenderer, screenArea, alpha, bounds, flags, matrixOffset);
         // A child exists at index 4 only when there are at least five children. It is hidden after
         // each base render.
-        if (childCount() > 4)
-            child(4).setVisible(false);
+        if (getChildCount() > 4)
+            getChild(4).setVisible(false);
     }
 
     @Override
     protected void place(Bounds cell) {
         super.place(cell);
-        if (childCount() > 4)
-            child(4).transform().setPosition(cell.centerX(), cell.interpolateY(0.47f), 0f);
+        if (getChildCount() > 4)
+            getChild(4).transform().setPosition(cell.centerX(), cell.interpolateY(0.47f), 0f);
     }
 
     
