@@ -221,7 +221,6 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 		return null;
 	}
 
-
 	/** The pack name as this screen's assets are named (the base: unchanged). */
 	public String localize(int index, String packName) {
 		return packName;
@@ -279,7 +278,6 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	public Object createWidget(int key) {
 		return create(key, 0, null);
 	}
-
 
 	/** A menu element showing the sprite of spec (508, key); the store's element offers what the store has left. */
 	@Override
@@ -434,7 +432,6 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 		return index >= 0 && index < fonts.length ? fonts[index] : null;
 	}
 
-
 	@Override
 	public TextStyle getStyle(int index) {
 		return getFont(index);
@@ -475,7 +472,6 @@ public abstract class SkinnedScreen implements ScreenResources, com.nornetor.eng
 	public ValueText resource(int id) {
 		return getTextSource(id);
 	}
-
 
 	/** The text for the key pair: the text of id secKey, in lines. */
 	public TextBlock textFor(int priKey, int secKey) {
