@@ -66,24 +66,24 @@ public class BlackjackTable extends DialogWindow {
 
 		Node row;
 		Label labeledItem;
-		Font canvas;
+		Font font;
 
 		Label holder = screen.createLabel();
-		canvas = getHandler().getFonts().loadFont(screen.getTypeface(1).getName(), -3, 81.92f);
-		canvas.prepare();
-		holder.setText(screen.formatText(strings.getString(1752200293)), canvas, 36);
+		font = getHandler().getFonts().loadFont(screen.getTypeface(1).getName(), -3, 81.92f);
+		font.prepare();
+		holder.setText(screen.formatText(strings.getString(1752200293)), font, 36);
 		layout.append(holder);
 
 		holder = screen.createLabel();
-		canvas = getHandler().getFonts().loadFont(screen.getTypeface(1).getName(), -3, 122.88f);
-		canvas.prepare();
+		font = getHandler().getFonts().loadFont(screen.getTypeface(1).getName(), -3, 122.88f);
+		font.prepare();
 		holder.setColor(0, screen.getTheme().getColor("colorBlack"));
-		holder.setText(screen.formatText(strings.getString(1752200801)), canvas, 36);
+		holder.setText(screen.formatText(strings.getString(1752200801)), font, 36);
 		layout.append(holder);
 		
 		// This font is used for every row label and, after the loop, for the separator height.
-		canvas = getHandler().getFonts().loadFont(screen.getTypeface(1).getName(), -3, 92.16f);
-		canvas.prepare();
+		font = getHandler().getFonts().loadFont(screen.getTypeface(1).getName(), -3, 92.16f);
+		font.prepare();
 
 		// One row per slot group: the cards on the left, their label on the right
 		for (int rowIndex = 0; rowIndex < cardSlots.length; rowIndex++) {
@@ -113,7 +113,7 @@ public class BlackjackTable extends DialogWindow {
 				row.addChild(cards);
 				
 				labeledItem = screen.createLabel();
-				labeledItem.setText(screen.formatText(strings.getString(TextIds.indexed(1213607984, rowIndex))), canvas, 33);
+				labeledItem.setText(screen.formatText(strings.getString(TextIds.indexed(1213607984, rowIndex))), font, 33);
 				// Measured so the bounds reflect the new text.
 				labeledItem.measure();
 				matrix = labeledItem.getTransform();
@@ -129,7 +129,7 @@ public class BlackjackTable extends DialogWindow {
 		
 		Separator sep = (Separator)screen.createWidget(28);
 		// The separator's height is the label font's line height.
-		sep.setLine(-1.0f, 0.0f, 1.0f, canvas.getLineHeight());
+		sep.setLine(-1.0f, 0.0f, 1.0f, font.getLineHeight());
 		layout.append(sep);
 		layout.setFlags(2, 128);
 

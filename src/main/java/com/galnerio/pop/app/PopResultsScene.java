@@ -40,16 +40,16 @@ public class PopResultsScene extends GameScreen {
     private TextSource bannerImage;
     private TextSource borderImage;
     private TextSource overlayImage;
-    private StringSource titleFont;
-    private StringSource scoreFont;
+    private StringSource scoreCaption;
+    private StringSource totalScoreCaption;
     private StringSource labelFont;
     private StringSource valueFont;
     private StringSource smallFont;
     private String roundText;
     private String scoreText;
     private final ObjectList primaryText = new ObjectList(2, 4);
-    private final IntList secondaryText = new IntList(2, 4);
-    private final IntList tertiaryText = new IntList(2, 4);
+    private final IntList lineValues = new IntList(2, 4);
+    private final IntList lineColors = new IntList(2, 4);
     private final StringBuffer textBuffer = new StringBuffer();
 
     public PopResultsScene(PopScreen screen, int i, int j) {
@@ -73,8 +73,8 @@ public class PopResultsScene extends GameScreen {
         bannerImage = screen.getTextSource(1734439987);
         borderImage = screen.getTextSource(1734439988);
         overlayImage = screen.getTextSource(1734439989);
-        titleFont = new StringSource(strings.get(1935896440));
-        scoreFont = new StringSource(strings.get(1668441443));
+        scoreCaption = new StringSource(strings.get(1935896440));
+        totalScoreCaption = new StringSource(strings.get(1668441443));
         labelFont = new StringSource(strings.get(2003398264));
         valueFont = new StringSource(strings.get(2003398242));
         smallFont = new StringSource(strings.get(1650816120));
@@ -321,22 +321,22 @@ public class PopResultsScene extends GameScreen {
             // The three lists are parallel. They are cleared together and always get the same
             // number of entries: one for the base score, plus one for the bonus when hasBonus.
             primaryText.clear();
-            secondaryText.clear();
-            tertiaryText.clear();
+            lineValues.clear();
+            lineColors.clear();
             primaryText.add(labelFont);
-            secondaryText.add(cardState.getRoundScore());
-            tertiaryText.add(config.getInt("colorBlack"));
+            lineValues.add(cardState.getRoundScore());
+            lineColors.add(config.getInt("colorBlack"));
 
             if (cardState.isResultFlag()) {
                 primaryText.add(valueFont);
-                secondaryText.add((int) cardState.getSpeedFactor());
-                tertiaryText.add(config.getInt("colorBonusText"));
+                lineValues.add((int) cardState.getSpeedFactor());
+                lineColors.add(config.getInt("colorBonusText"));
             }
 
-            sprite.render(primaryText, secondaryText, tertiaryText, titleFont,
-                    cardState.scoreAt(0), scoreFont, totalScore, 4194304);
+            sprite.render(primaryText, lineValues, lineColors, scoreCaption,
+                    cardState.scoreAt(0), totalScoreCaption, totalScore, 4194304);
         } else {
-            sprite.renderWithOverlays(smallFont, cardState.getRoundIndex(), titleFont, score, scoreFont, totalScore, 4194304);
+            sprite.renderWithOverlays(smallFont, cardState.getRoundIndex(), scoreCaption, score, totalScoreCaption, totalScore, 4194304);
         }
     }
 
@@ -386,7 +386,7 @@ public class PopResultsScene extends GameScreen {
         } else {
             int score = cardState.scoreAt(0);
             totalScore = Math.max(score, ((ScoreGrades) cardState.getLevelSet()).getScore());
-            sprite.renderWithOverlays(smallFont, cardState.getRoundIndex(), titleFont, score, scoreFont, totalScore, 0);
+            sprite.renderWithOverlays(smallFont, cardState.getRoundIndex(), scoreCaption, score, totalScoreCaption, totalScore, 0);
         }
     }
 
