@@ -32,6 +32,11 @@ public class EnvironmentStore extends StatStore implements com.nornetor.engine.c
 		return getInt(name);
 	}
 
+	/** The flag under the key: the name the HUD's look-up in the store's settings reads it by. */
+	public boolean l(String key) {
+		return getBoolean(key);
+	}
+
 	@Override
 	public boolean getBoolean(String key) {
 		return getInt(key) != 0;

@@ -30,7 +30,7 @@ public class HudScene extends HudSceneBase {
 	protected static boolean isVisible(com.nornetor.c.x.f store) {
 		boolean flag = store != null;
 		if (flag) {
-			flag = store.i().getBoolean("VISIBLE");
+			flag = store.i().l("VISIBLE");
 		}
 		return flag;
 	}
